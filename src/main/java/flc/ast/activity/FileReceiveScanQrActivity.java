@@ -1,0 +1,95 @@
+package flc.ast.activity;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.o_2;
+import com.king.zxing.CaptureActivity;
+import com.king.zxing.ViewfinderView;
+import com.lxj.xpopup.core.BasePopupView;
+
+import tasks.DispatchRunnable;
+
+import stark.common.basic.utils.DialogUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.view.LoadingDialog;
+
+public class FileReceiveScanQrActivity extends CaptureActivity {
+    private static final String TAG = "BaseReceiveScanQrActivity1";
+    private LoadingDialog mLoadingDialog;
+    protected ViewfinderView mViewfinderView;
+
+    /**
+     * The scanned text is treated as the sender's IP. The "invalid_ip" marker goes to the failure
+     * dialog instead of starting a connection.
+     */
+    private void handleResult(scan.ScanResult result) {
+        String serverIp = result.text;
+        if ("invalid_ip".equals(serverIp)) {
+            handleUnConnect1();
+            return;
+        }
+        String myIp = o_2.a();
+        String tag = TAG;
+        Log.d(tag, "handleResult: serverIp = " + serverIp + ", myIp = " + myIp);
+        showLoading(getString(2131755141));
+        RxUtil.create(new ReceiveConnectTask(this, serverIp));
+    }
+
+    /**
+     * runOnUiThread lets this be called from any thread, including the background connect task.
+     */
+    public void hideLoading() {
+        runOnUiThread(new DismissTask(this, 1));
+    }
+
+    private void handleUnConnect() {
+        V_2.a(2131755140);
+        N_2.b(new DismissTask(this, 0), 1000L);
+    }
+
+    public String getFinderViewLabelText() {
+        return getString(2131755139, com.blankj.utilcode.util.h_2.l());
+    }
+
+    public void onAfterGoFileReceiveActivity() {
+        finish();
+    }
+
+    /**
+     * Always returns true, claiming every scan result, including the marker value.
+     */
+    @Override
+    public boolean onScanResultCallback(scan.ScanResult result) {
+        handleResult(result);
+        return true;
+    }
+
+    public void showLoading(String str) {
+        runOnUiThread(new DispatchRunnable(7, this, str));
+    }
+
+    private void handleUnConnect1() {
+        BasePopupView popupView = DialogUtil.asConfirm(this, getString(2131755620), getString(2131755154), "", getString(2131755111), new confirm.ConfirmCallback(7), null, true);
+        popupView.addOnAttachStateChangeListener(new PopupDetachListener(popupView));
+    }
+
+    @Override
+    public void initUI() {
+        super.initUI();
+        StatusBarUtils.with(this).init();
+        StatusBarUtils.setSystemStatusTextColor(false, this);
+        ViewfinderView viewfinderView = (ViewfinderView) findViewById(getViewfinderViewId());
+        this.mViewfinderView = viewfinderView;
+        // The finder view may be missing from the layout, in which case the label is skipped.
+        if (viewfinderView != null) {
+            viewfinderView.setLabelText(getFinderViewLabelText());
+        }
+    }
+
+    @Override
+    public void onScanResultFailure() {
+    }
+}

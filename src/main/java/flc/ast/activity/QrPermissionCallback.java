@@ -1,0 +1,118 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.x_2;
+import com.stark.file.transfer.core.FileInfo;
+import com.stark.file.transfer.core.TfContactInfo;
+import com.stark.file.transfer.core.Transferable;
+import com.stark.file.transfer.core.TransferableSendManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.ResourceItem;
+import stark.common.basic.bean.ContactInfo;
+import stark.common.basic.constant.FileType;
+
+/**
+ * Permission result handler: packs the selected items into transferables and opens the QR screen.
+ */
+public final class QrPermissionCallback implements u {
+    public final SendFileActivity activity;
+
+    public QrPermissionCallback(SendFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDenied() {
+        // On denial only a message is shown, and nothing is queued.
+        V_2.a(2131755601);
+    }
+
+    @Override
+    public final void onGranted() {
+        SendFileActivity activity = this.activity;
+        // With nothing selected, only a message is shown and no screen opens.
+        if (SendFileActivity.getResultBeanList(activity).size() == 0) {
+            V_2.a(2131755654);
+        } else {
+            ArrayList<Transferable> arrayList = new ArrayList<>();
+            List<ContactInfo> contacts = new ArrayList<>();
+            ArrayList imagels = new ArrayList();
+            ArrayList videols = new ArrayList();
+            ArrayList contactls = new ArrayList();
+            // Saved lists are read from the "sendPic", "sendVideo" and "sendContacts" keys. A null
+            // parse result leaves the matching copy empty.
+            String image = x_2.a("").b("sendPic");
+            String video = x_2.a("").b("sendVideo");
+            String contact = x_2.a("").b("sendContacts");
+            List _imagels = (List) k.b(image, new SendFileActivity$5$1(this).getType());
+            List _videols = (List) k.b(video, new SendFileActivity$5$2(this).getType());
+            List _contactls = (List) k.b(contact, new SendFileActivity$5$3(this).getType());
+            if (_imagels != null) {
+                imagels.addAll(_imagels);
+            }
+            if (_videols != null) {
+                videols.addAll(_videols);
+            }
+            if (_contactls != null) {
+                contactls.addAll(_contactls);
+            }
+            // Types 1, 2 and 3 are image, video and contact. Items of any other type are skipped
+            // and never sent.
+            for (ResourceItem item : (List<ResourceItem>) SendFileActivity.getResultBeanList(activity)) {
+                switch (item.type) {
+                    case 1: {
+                        FileType fileType = FileType.IMAGE;
+                        String path = item.path;
+                        String name = item.name;
+                        long size = item.size;
+                        FileInfo fileInfo = new FileInfo(path, name, fileType, size);
+                        arrayList.add(fileInfo);
+                        x_2 prefs = x_2.a("");
+                        String json = k.d(imagels);
+                        prefs.c("image", json);
+                        break;
+                    }
+                    case 2: {
+                        FileType fileType = FileType.VIDEO;
+                        String path = item.path;
+                        String name = item.name;
+                        long size = item.size;
+                        FileInfo fileInfo = new FileInfo(path, name, fileType, size);
+                        x_2 prefs = x_2.a("");
+                        String json = k.d(videols);
+                        prefs.c("video", json);
+                        arrayList.add(fileInfo);
+                        break;
+                    }
+                    case 3: {
+                        ContactInfo contactInfo = new ContactInfo();
+                        contactInfo.setName(item.path);
+                        contactInfo.setPhone(item.phone);
+                        contacts.add(contactInfo);
+                        x_2 prefs = x_2.a("");
+                        String json = k.d(contactls);
+                        prefs.c("contact", json);
+                        arrayList.add(new TfContactInfo(contacts));
+                        break;
+                    }
+                }
+            }
+            // Set before the QR screen is started, so the list is in place before any client can
+            // connect.
+            TransferableSendManager.getInstance().setTransferables(arrayList);
+            // A static field: FileSendCallback later copies this value to the send screen when the
+            // first client arrives.
+            GetQrActivity.sTotalSize = SendFileActivity.getTotalPictureSize(activity);
+            Context context = activity.mContext;
+            activity.startActivity(new Intent(context, GetQrActivity.class));
+        }
+    }
+}

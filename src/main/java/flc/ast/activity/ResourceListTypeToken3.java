@@ -1,0 +1,19 @@
+package flc.ast.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import model.ResourceItem;
+
+/**
+ * Gson type token for List<ResourceItem> that holds its PermissionCallback.
+ */
+class ResourceListTypeToken3 extends TypeToken<List<ResourceItem>> {
+
+    public ResourceListTypeToken3(PermissionCallback whichness) {
+        this.outer = whichness;
+    }
+
+    final PermissionCallback outer;
+}

@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.CircleImageView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivityMineBindingImpl extends ActivityMineBinding {
+
+    // layout view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // This map is filled once when the class loads and shared by every instance. It has ten
+        // entries with indices 1 to 10. Putting an existing id again replaces its index instead of
+        // adding one.
+        sViewsWithIds.put(2131296685, 1);
+        sViewsWithIds.put(2131297585, 2);
+        sViewsWithIds.put(2131296700, 3);
+        sViewsWithIds.put(2131297800, 4);
+        sViewsWithIds.put(2131296721, 5);
+        sViewsWithIds.put(2131296683, 6);
+        sViewsWithIds.put(2131296720, 7);
+        sViewsWithIds.put(2131296712, 8);
+        sViewsWithIds.put(2131296693, 9);
+        sViewsWithIds.put(2131297832, 10);
+    }
+
+    /**
+     * Zero means nothing is pending. The value is only changed inside synchronized blocks on this
+     * object.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Ten views are passed straight to the base constructor in the order given here. Swapping two
+     * arguments of the same type would still compile.
+     */
+    public ActivityMineBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView settingImage, ImageView feedbackImage, CircleImageView avatarImage, ImageView aboutImage, ImageView shareImage, ImageView logoutImage, StkRelativeLayout infoLayout, TextView nameText, TextView versionText) {
+        super(_bindingComponent, _root, backImage, settingImage, feedbackImage, avatarImage, aboutImage, shareImage, logoutImage, infoLayout, nameText, versionText);
+    }
+
+    /**
+     * This clears the pending flag and sets no view property.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * This always returns false. There is no observed field whose change could schedule a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0L;
+    }
+
+    /**
+     * The flag is set before requestRebind so that a check made right after this call reports
+     * pending work.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,92 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivitySendFileBindingImpl extends ActivitySendFileBinding {
+
+    // layout view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // This map is filled once at class load and shared by every instance. It has fifteen
+        // entries with indices 1 to 15. Adding an id that is already present would overwrite its
+        // index rather than add a sixteenth entry.
+        sViewsWithIds.put(2131296685, 1);
+        sViewsWithIds.put(2131297585, 2);
+        sViewsWithIds.put(2131297819, 3);
+        sViewsWithIds.put(2131297820, 4);
+        sViewsWithIds.put(2131297427, 5);
+        sViewsWithIds.put(2131296698, 6);
+        sViewsWithIds.put(2131297799, 7);
+        sViewsWithIds.put(2131297431, 8);
+        sViewsWithIds.put(2131296710, 9);
+        sViewsWithIds.put(2131297810, 10);
+        sViewsWithIds.put(2131297432, 11);
+        sViewsWithIds.put(2131296724, 12);
+        sViewsWithIds.put(2131297833, 13);
+        sViewsWithIds.put(2131296705, 14);
+        sViewsWithIds.put(2131296716, 15);
+    }
+
+    /**
+     * Zero means no rebind is pending. Writes are made inside synchronized blocks on this object.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Fifteen views are passed on positionally. Many share a type, so a swapped argument still
+     * compiles but binds the wrong view to a field.
+     */
+    public ActivitySendFileBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView addImage, ImageView deleteImage, ImageView playImage, ImageView cancelImage, ImageView closeImage, LinearLayout sendLayout, LinearLayout fileLayout, LinearLayout resultLayout, StkRelativeLayout rootLayout, TextView titleText, TextView nameText, TextView sizeText, TextView tipText, TextView countText) {
+        super(_bindingComponent, _root, backImage, addImage, deleteImage, playImage, cancelImage, closeImage, sendLayout, fileLayout, resultLayout, rootLayout, titleText, nameText, sizeText, tipText, countText);
+    }
+
+    /**
+     * This clears the pending flag only. No view property is assigned during the pass.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * This always returns false. No observable is tracked, so no field change can trigger a
+     * rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0L;
+    }
+
+    /**
+     * The flag is raised before requestRebind, so the scheduled pass and hasPendingBindings both
+     * see pending work.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,81 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundButton;
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class ActivitySendResourceBindingImpl extends ActivitySendResourceBinding {
+
+    // layout view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // This map is shared by all instances and filled once at class load. It has seven entries
+        // with indices 1 to 7. A repeated id would overwrite the earlier index.
+        sViewsWithIds.put(2131296717, 1);
+        sViewsWithIds.put(2131297830, 2);
+        sViewsWithIds.put(2131297821, 3);
+        sViewsWithIds.put(2131296437, 4);
+        sViewsWithIds.put(2131297597, 5);
+        sViewsWithIds.put(2131297583, 6);
+        sViewsWithIds.put(2131296378, 7);
+    }
+
+    /**
+     * Zero means no rebind is pending. Only synchronized code on this object changes it.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Six views are forwarded in this exact order to the base constructor.
+     */
+    public ActivitySendResourceBindingImpl(DataBindingComponent _bindingComponent, View _root, RoundButton sendButton, StkRelativeLayout rootLayout, ImageView backImage, StkRecycleView recyclerView, TextView titleText, TextView countText) {
+        super(_bindingComponent, _root, sendButton, rootLayout, backImage, recyclerView, titleText, countText);
+    }
+
+    /**
+     * This resets the pending flag and sets nothing on any view.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * This always returns false, because no local field is observed.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0L;
+    }
+
+    /**
+     * The flag is set first so that hasPendingBindings reports true once the rebind is queued.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

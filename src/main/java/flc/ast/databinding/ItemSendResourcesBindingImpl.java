@@ -1,0 +1,65 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class ItemSendResourcesBindingImpl extends ItemSendResourcesBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // view ids mapped to their binding index
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296718, 1);
+    sViewsWithIds.put(2131296719, 2);
+    sViewsWithIds.put(2131297822, 3);
+  }
+
+  /**
+   * Nonzero means a rebind is pending; the methods here read and write it only under this
+   * instance's lock.
+   */
+  public long mDirtyFlags;
+
+  public ItemSendResourcesBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+    // The local field count is forwarded unchanged to the superclass.
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Marks the binding dirty under the lock; requestRebind is then called outside it.
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // With no variables to apply, clearing the flag is all a rebind does.
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package flc.ast.popup;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import buch.jjhey.mnge.R;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import flc.ast.databinding.PopupCreateFolderStyleBinding;
+
+import i1.x_2;
+
+/**
+ * Name input dialog used for both create and rename. A caller sets name beforehand to get the
+ * rename title.
+ */
+public class CreateFolderPopup extends CenterPopupView
+{
+    public NameListener listener;
+    public String name;
+
+    public CreateFolderPopup(@NonNull Context context)
+    {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId()
+    {
+        return R.layout.popup_create_folder_style;
+    }
+
+    @Override
+    public int getPopupWidth()
+    {
+        // The width comes from x_2.b() instead of the default center-popup width.
+        return x_2.b();
+    }
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        PopupCreateFolderStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+
+        // Only the title changes here. The edit field is not filled with name.
+        if (!TextUtils.isEmpty(name))
+        {
+            binding.messageText.setText(R.string.rename_title);
+        }
+
+        binding.confirmText.setOnClickListener(new OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                dismiss();
+            }
+        });
+
+        binding.cancelText.setOnClickListener(new OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // The input is trimmed. Blank or spaces-only text keeps the popup open, and the
+                // listener is not called.
+                String trim = binding.nameEdit.getText().toString().trim();
+                if (!TextUtils.isEmpty(trim))
+                {
+                    dismiss();
+                    if (listener != null)
+                    {
+                        listener.onNameEntered(trim);
+                    }
+                }
+            }
+        });
+    }
+
+    public interface NameListener
+    {
+        void onNameEntered(String name);
+    }
+
+    public void setListener(NameListener listener)
+    {
+        this.listener = listener;
+    }
+}
