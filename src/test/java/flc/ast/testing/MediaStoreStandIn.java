@@ -1,0 +1,107 @@
+package flc.ast.testing;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * A small MediaStore for tests (Robolectric has none): a ContentProvider for the {@code media}
+ * authority over an in-memory SQLite table.
+ * <ul>
+ * <li>{@code MediaStoreStandIn media = MediaStoreStandIn.install();} registers it (once per test).</li>
+ * <li>{@code Uri uri = media.add(file);} lists a file the test has written (e.g. under
+ * {@code Environment.getExternalStorageDirectory()}) and returns its item uri in the collection of
+ * its kind ({@code content://media/external/images/media/1}, video, audio, else
+ * {@code .../external/file/1}).</li>
+ * </ul>
+ * Served uris: {@code external/images/media}, {@code external/video/media},
+ * {@code external/audio/media}, {@code external/file} (every row), each with an optional
+ * {@code /<id>}; query takes projection, selection, args and order; delete also deletes the file,
+ * as MediaStore does. Columns: _id, _data, _display_name, title, _size, mime_type, media_type,
+ * date_added, date_modified (seconds), duration (ms, 0).
+ */
+public class MediaStoreStandIn extends ContentProvider {
+    private SQLiteDatabase db;
+
+    public static MediaStoreStandIn install() {
+        return Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+    }
+
+    public Uri add(File file) {
+        String name = file.getName();
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+        int type = mime == null ? 0 : mime.startsWith("image/") ? 1 : mime.startsWith("audio/") ? 2 : mime.startsWith("video/") ? 3 : 0;
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getPath());
+        values.put("_display_name", name);
+        values.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        values.put("_size", file.length());
+        values.put("mime_type", mime);
+        values.put("media_type", type);
+        values.put("date_added", System.currentTimeMillis() / 1000);
+        values.put("date_modified", file.lastModified() / 1000);
+        long id = db.insert("files", null, values);
+        String[] kinds = {"file", "images", "audio", "video"};
+        return type == 0 ? MediaStore.Files.getContentUri("external", id)
+                : ContentUris.withAppendedId(Uri.parse("content://media/external/" + kinds[type] + "/media"), id);
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
+                + " title TEXT, _size INTEGER, mime_type TEXT, media_type INTEGER, date_added INTEGER,"
+                + " date_modified INTEGER, duration INTEGER DEFAULT 0)");
+        return true;
+    }
+
+    /** The rows an uri names, as a WHERE clause (null: all). */
+    private static String where(Uri uri, String selection) {
+        List<String> seg = uri.getPathSegments();
+        int type = seg.size() < 2 ? 0 : seg.get(1).equals("images") ? 1 : seg.get(1).equals("audio") ? 2 : seg.get(1).equals("video") ? 3 : 0;
+        String last = seg.get(seg.size() - 1);
+        StringBuilder sb = new StringBuilder("1");
+        if (type != 0) sb.append(" AND media_type = ").append(type);
+        if (last.matches("\\d+")) sb.append(" AND _id = ").append(last);
+        if (selection != null) sb.append(" AND (").append(selection).append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        try (Cursor c = query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
+            while (c.moveToNext()) new File(c.getString(0)).delete();
+        }
+        return db.delete("files", where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
