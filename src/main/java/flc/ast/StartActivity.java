@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StartActivity extends BaseAc<ActivityStartBinding> {
-    private List<Fragment> mFragmentList;
+    List<Fragment> mFragmentList;
     private ViewPager mViewpager;
     private OneFragment mOneFragment = null;
     private TwoFragment mTwoFragment = null;

@@ -1,0 +1,96 @@
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import buch.jjhey.mnge.R;
+
+import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityStartBindingImpl;
+import flc.ast.databinding.FragmentOneBindingImpl;
+import flc.ast.databinding.FragmentThreeBindingImpl;
+import flc.ast.databinding.FragmentTwoBindingImpl;
+
+import stark.common.basic.view.RoundButton;
+
+/**
+ * Stands in for the class the data-binding compiler generates (DataBindingUtil creates it by
+ * name): builds each layout's binding from the views that its Impl's sViewsWithIds names.
+ * Cases are kept in alphabetical order of the layout name.
+ */
+class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object[] b;
+        switch (layoutId) {
+            case R.layout.activity_home:
+                b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
+            case R.layout.activity_start:
+                b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
+            case R.layout.fragment_one:
+                b = views(component, view, FragmentOneBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentOneBindingImpl(component, view, (ImageView) b[1]));
+            case R.layout.fragment_three:
+                b = views(component, view, FragmentThreeBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentThreeBindingImpl(component, view, (RoundButton) b[1]));
+            case R.layout.fragment_two:
+                b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The views of a layout by binding index (index 0 is the root).
+     */
+    private static Object[] views(DataBindingComponent component, View root, SparseIntArray viewsWithIds) {
+        int count = 1;
+        for (int i = 0; i < viewsWithIds.size(); i++) {
+            count = Math.max(count, viewsWithIds.valueAt(i) + 1);
+        }
+        return ViewDataBinding.mapBindings(component, root, count, null, viewsWithIds);
+    }
+
+    /**
+     * What a generated binding constructor does after assigning its views.
+     */
+    private static ViewDataBinding bound(View root, ViewDataBinding binding) {
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null; // only needed for <merge> roots, which the app has none of
+    }
+
+    /**
+     * Serves DataBindingUtil.bind(View): a layout root is tagged "layout/NAME_0".
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
+    }
+}
