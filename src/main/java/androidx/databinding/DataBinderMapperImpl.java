@@ -15,6 +15,7 @@ import flc.ast.databinding.ActivityStartBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
+import flc.ast.databinding.PopupMineStyleBindingImpl;
 
 import stark.common.basic.view.RoundButton;
 
@@ -44,6 +45,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_two:
                 b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
+            case R.layout.popup_mine_style:
+                return new PopupMineStyleBindingImpl(component, view);
             default:
                 return null;
         }
