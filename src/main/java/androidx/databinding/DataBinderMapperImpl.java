@@ -2,19 +2,27 @@ package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import buch.jjhey.mnge.R;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityPicPreviewBindingImpl;
+import flc.ast.databinding.ActivityQueryFileBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
+import flc.ast.databinding.ItemRvDocStyleBindingImpl;
+import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
+import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
 import flc.ast.databinding.PopupMineStyleBindingImpl;
 
 import stark.common.basic.view.RoundButton;
@@ -33,6 +41,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
+            case R.layout.activity_pic_preview:
+                b = views(component, view, ActivityPicPreviewBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityPicPreviewBindingImpl(component, view, (ImageView) b[1], (View) b[2], (View) b[3]));
+            case R.layout.activity_query_file:
+                b = views(component, view, ActivityQueryFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityQueryFileBindingImpl(component, view, (View) b[1], (LinearLayout) b[2], (TextView) b[3], (EditText) b[4], (RecyclerView) b[5]));
             case R.layout.activity_start:
                 b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
@@ -45,6 +59,13 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_two:
                 b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
+            case R.layout.item_rv_doc_style:
+                b = views(component, view, ItemRvDocStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvDocStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (TextView) b[3], (TextView) b[4]));
+            case R.layout.item_rv_image_video_style:
+                return new ItemRvImageVideoStyleBindingImpl(component, view);
+            case R.layout.popup_audio_edit_style:
+                return new PopupAudioEditStyleBindingImpl(component, view);
             case R.layout.popup_mine_style:
                 return new PopupMineStyleBindingImpl(component, view);
             default:
