@@ -16,6 +16,7 @@ import buch.jjhey.mnge.R;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityPicPreviewBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
+import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
@@ -26,6 +27,7 @@ import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
 import flc.ast.databinding.PopupMineStyleBindingImpl;
 
 import stark.common.basic.view.RoundButton;
+import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
  * Stands in for the class the data-binding compiler generates (DataBindingUtil creates it by
@@ -47,6 +49,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_query_file:
                 b = views(component, view, ActivityQueryFileBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityQueryFileBindingImpl(component, view, (View) b[1], (LinearLayout) b[2], (TextView) b[3], (EditText) b[4], (RecyclerView) b[5]));
+            case R.layout.activity_service_info:
+                b = views(component, view, ActivityServiceInfoBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityServiceInfoBindingImpl(component, view, (ImageView) b[1], (StkRelativeLayout) b[2], (TextView) b[3], (TextView) b[5], (TextView) b[4]));
             case R.layout.activity_start:
                 b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
