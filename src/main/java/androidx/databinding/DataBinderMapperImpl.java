@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import buch.jjhey.mnge.R;
 
+import flc.ast.databinding.ActivityAudioManagerBindingImpl;
+import flc.ast.databinding.ActivityDocManagerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityPicPreviewBindingImpl;
+import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
 import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
@@ -27,6 +31,7 @@ import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
 import flc.ast.databinding.PopupMineStyleBindingImpl;
 
 import stark.common.basic.view.RoundButton;
+import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
@@ -40,12 +45,19 @@ class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object[] b;
         switch (layoutId) {
+            case R.layout.activity_audio_manager:
+                return new ActivityAudioManagerBindingImpl(component, view);
+            case R.layout.activity_doc_manager:
+                return new ActivityDocManagerBindingImpl(component, view);
             case R.layout.activity_home:
                 b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
             case R.layout.activity_pic_preview:
                 b = views(component, view, ActivityPicPreviewBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityPicPreviewBindingImpl(component, view, (ImageView) b[1], (View) b[2], (View) b[3]));
+            case R.layout.activity_pic_video_manager:
+                b = views(component, view, ActivityPicVideoManagerBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityPicVideoManagerBindingImpl(component, view, (ImageView) b[1], (LinearLayout) b[2], (RelativeLayout) b[3], (RelativeLayout) b[4], (StkRecycleView) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11], (TextView) b[12], (TextView) b[13], (TextView) b[14]));
             case R.layout.activity_query_file:
                 b = views(component, view, ActivityQueryFileBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityQueryFileBindingImpl(component, view, (View) b[1], (LinearLayout) b[2], (TextView) b[3], (EditText) b[4], (RecyclerView) b[5]));

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.List;
 
 import bean.ResourceItem;
-import media.MediaSelector;
+import media.MediaLoader2;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -53,7 +53,7 @@ public final class ImageLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         // Media kind 1 is requested here; the video loader asks for kind 2.
-        List list = MediaSelector.loadMedia(this.activity.mContext, 1);
+        List list = MediaLoader2.loadMedia(this.activity.mContext, 1);
         emitter.onNext(list);
     }
 }

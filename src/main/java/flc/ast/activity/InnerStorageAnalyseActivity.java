@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.c_2;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import medialoader.MediaLoader2;
+import media.MediaLoader2;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.AllDocumentsAdapter;

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import bean.ResourceItem;
-import media.MediaSelector;
+import media.MediaLoader2;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -66,7 +66,7 @@ public final class VideoLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        List list = MediaSelector.loadMedia(this.activity.mContext, 2);
+        List list = MediaLoader2.loadMedia(this.activity.mContext, 2);
         emitter.onNext(list);
     }
 }

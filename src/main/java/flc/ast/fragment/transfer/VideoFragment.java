@@ -37,7 +37,7 @@ import java.util.Set;
 
 import mediabean.MediaBeanBuilder;
 
-import medialoader.MediaLoader2;
+import media.MediaLoader2;
 
 import search.MediaSearchHelper;
 
