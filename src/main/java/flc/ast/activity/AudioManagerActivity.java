@@ -145,7 +145,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             if (!CollectionUtil.isEmpty(audioAdapter.getData())) {
                 clickEdit();
             } else {
-                ToastUtils.b(R.string.not_data_modify_tips);
+                ToastUtils.showShort(R.string.not_data_modify_tips);
             }
         } else if (id == R.id.tvCancel) {
             cancelEdit();
@@ -153,7 +153,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             if (hasSelFile()) {
                 showDeleteDialog();
             } else {
-                ToastUtils.b(R.string.please_first_choose_hint);
+                ToastUtils.showShort(R.string.please_first_choose_hint);
             }
         } else if (id == R.id.tvInfo) {
             // Info and rename act only when exactly one path is selected.
@@ -161,12 +161,12 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 showInfoPopup();
             }
         } else if (id == R.id.tvInterval) {
-            if (mClickInterval) {
-                mClickInterval = false;
+            if (!mClickInterval) {
+                mClickInterval = true;
                 mDataBinding.tvInterval.setSelected(true);
                 audioAdapter.intervalSelect = true;
             } else {
-                mClickInterval = true;
+                mClickInterval = false;
                 mDataBinding.tvInterval.setSelected(false);
                 audioAdapter.intervalSelect = false;
             }
@@ -184,7 +184,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 }
                 audioAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.c(getString(R.string.no_data_modify_hint));
+                ToastUtils.showShort(getString(R.string.no_data_modify_hint));
             }
         } else if (id == R.id.tvShare) {
             if (hasSelFile()) {
@@ -193,10 +193,10 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 if (mPathList.size() == 1) {
                     IntentUtil.shareAudio(mContext, mPathList.get(0));
                 } else {
-                    ToastUtils.b(R.string.max_share_one_audio_tips);
+                    ToastUtils.showShort(R.string.max_share_one_audio_tips);
                 }
             } else {
-                ToastUtils.b(R.string.please_first_choose_hint);
+                ToastUtils.showShort(R.string.please_first_choose_hint);
             }
         }
     }
@@ -445,8 +445,8 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 @Override
                 public void onConfirm() {
                     FileUtil.delete(audioAdapter.getItem(position).getPath());
-                    ToastUtils.b(R.string.delete_success_tips);
-                    audioAdapter.notifyItemChanged(position);
+                    ToastUtils.showShort(R.string.delete_success_tips);
+                    audioAdapter.removeAt(position);
                 }
             }).show();
     }
@@ -498,7 +498,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 String newName = FileUtil.getFileName(oldName).contains(".") ?
                     promotName + "." + oldSuffix : promotName;
                 FileUtil.rename(oldName, newName);
-                ToastUtils.b(R.string.rename_success_tips);
+                ToastUtils.showShort(R.string.rename_success_tips);
             }
         });
         new XPopup.Builder(mContext)
@@ -544,7 +544,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                         FileUtil.delete(mPathList.get(i));
                     }
                     mAudioPlayer.pause();
-                    ToastUtils.b(R.string.delete_success_tips);
+                    ToastUtils.showShort(R.string.delete_success_tips);
                     cancelEdit();
                     getAudioData();
                     dismissDialog();

@@ -9,6 +9,7 @@ import buch.jjhey.mnge.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -25,8 +26,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import listeners.ItemLongClickListener;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -84,7 +83,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         mDataBinding.rvDoc.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvDoc.setAdapter(mDocAdapter);
         mDocAdapter.setOnItemClickListener(this);
-        mDocAdapter.setOnItemLongClickListener(new ItemLongClickListener() {
+        mDocAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Returning true consumes the long press, so no other long-press handling runs.
@@ -229,7 +228,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 if (!CollectionUtil.isEmpty(mDocAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.b(R.string.not_data_modify_tips);
+                    ToastUtils.showShort(R.string.not_data_modify_tips);
                 }
                 break;
             case R.id.tvCancel:
@@ -241,10 +240,10 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                     if (mPathList.size() == 1) {
                         IntentUtil.shareAudio(mContext, mPathList.get(0));
                     } else {
-                        ToastUtils.b(R.string.max_share_one_audio_tips);
+                        ToastUtils.showShort(R.string.max_share_one_audio_tips);
                     }
                 } else {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
             case R.id.tvSelectAll:
@@ -257,14 +256,14 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                     // The select flags changed on the data objects, so the whole list is redrawn.
                     mDocAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.c(getString(R.string.no_data_modify_hint));
+                    ToastUtils.showShort(getString(R.string.no_data_modify_hint));
                 }
                 break;
             case R.id.tvDelete:
                 if (hasSelFile()) {
                     showDeleteDialog();
                 } else {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
             case R.id.tvRename:
@@ -278,14 +277,14 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 }
                 break;
             case R.id.tvInterval:
-                // showLabel turns on only when mClickInterval was true before this tap. The
-                // button's selected state follows showLabel.
-                if (mClickInterval) {
-                    mClickInterval = false;
+                // Each tap flips mClickInterval and showLabel together. The button's selected
+                // state follows showLabel.
+                if (!mClickInterval) {
+                    mClickInterval = true;
                     mDataBinding.tvInterval.setSelected(true);
                     mDocAdapter.showLabel = true;
                 } else {
-                    mClickInterval = true;
+                    mClickInterval = false;
                     mDataBinding.tvInterval.setSelected(false);
                     mDocAdapter.showLabel = false;
                 }
@@ -348,7 +347,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 // "notes".
                 String rName = FileUtil.getFileName(path).contains(".") ? name + "." + pathName : name;
                 FileUtil.rename(path, rName);
-                ToastUtils.b(R.string.rename_success_tips);
+                ToastUtils.showShort(R.string.rename_success_tips);
             }
         });
         new XPopup.Builder(mContext)
@@ -367,7 +366,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 for (int i = 0; i < mPathList.size(); i++) {
                     FileUtil.delete(mPathList.get(i));
                 }
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 cancelEdit();
                 getData();
                 dismissDialog();
@@ -480,7 +479,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                         // Deletes the file at position. The adapter data is not reloaded here;
                         // only that row is redrawn.
                         FileUtil.delete(mDocAdapter.getItem(position).getPath());
-                        ToastUtils.b(R.string.delete_success_tips);
+                        ToastUtils.showShort(R.string.delete_success_tips);
                         mDocAdapter.notifyItemChanged(position);
                     }
                 }).show();

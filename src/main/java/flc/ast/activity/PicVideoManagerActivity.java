@@ -285,7 +285,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                     for (int i = 0; i < mSelList.size(); i++) {
                         mContext.getContentResolver().delete(Uri.parse(mSelList.get(i)), null, null);
                     }
-                    ToastUtils.b(R.string.delete_success_tips);
+                    ToastUtils.showShort(R.string.delete_success_tips);
                     cancelEdit();
                     getData();
                     dismissDialog();
@@ -296,7 +296,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
 
     private void showInfoPopup() {
         InfoPopup infoPopup = new InfoPopup(mContext);
-        infoPopup.size = PathTextFormatter.uriToFile(Uri.parse(mSelList.get(0))).getPath();
+        infoPopup.path = PathTextFormatter.uriToFile(Uri.parse(mSelList.get(0))).getPath();
         new XPopup.Builder(mContext)
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(true)
@@ -307,7 +307,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
 
     private void showRenamePopup() {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.title = getString(R.string.rename_title);
+        createFolderPopup.name = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
@@ -320,7 +320,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 } else {
                     FileUtil.rename(path, name);
                 }
-                ToastUtils.b(R.string.rename_success_tips);
+                ToastUtils.showShort(R.string.rename_success_tips);
             }
         });
         new XPopup.Builder(mContext)
@@ -352,11 +352,11 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         // deleted items.
         if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 cancelEdit();
                 getData();
             } else {
-                ToastUtils.b(R.string.cancel_delete_tips);
+                ToastUtils.showShort(R.string.cancel_delete_tips);
             }
             dismissDialog();
         }
@@ -382,13 +382,13 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             case R.id.ivEdit:
                 // Edit mode is entered only when there is media to act on.
                 if (CollectionUtil.isEmpty(imageVideoAdapter.getData())){
-                    ToastUtils.b(R.string.not_data_modify_tips);
+                    ToastUtils.showShort(R.string.not_data_modify_tips);
                 }
                 else clickEdit();
                 break;
             case R.id.tvSelectAll:
                 if (CollectionUtil.isEmpty(imageVideoAdapter.getData())){
-                    ToastUtils.c(getString(R.string.no_data_modify_hint));
+                    ToastUtils.showShort(getString(R.string.no_data_modify_hint));
                 }
                 else {
                     if (mClickAll) {
@@ -403,18 +403,18 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 if (hasSelFile()) {
                     showDeleteDialog();
                 } else {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
             // showName switches item taps to range selection. Each tap flips mClickInterval and
-            // sets showName to the value mClickInterval had before the flip.
+            // sets showName to its new value.
             case R.id.tvInterval:
-                if (mClickInterval) {
-                    mClickInterval = false;
+                if (!mClickInterval) {
+                    mClickInterval = true;
                     mDataBinding.i.setSelected(true);
                     imageVideoAdapter.showName = true;
                 } else {
-                    mClickInterval = true;
+                    mClickInterval = false;
                     mDataBinding.i.setSelected(false);
                     imageVideoAdapter.showName = false;
                 }
@@ -425,19 +425,19 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                     // together.
                     if (mVideoType) {
                         if (mPathList.size() == 1) IntentUtil.shareVideo(mContext, mPathList.get(0));
-                        else ToastUtils.b(R.string.max_share_one_video_tips);
+                        else ToastUtils.showShort(R.string.max_share_one_video_tips);
                     } else {
                         IntentUtil.shareImagesPath(mContext, mPathList);
                     }
                 } else {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
             case R.id.tvInfo:
                 // tvInfo and tvRename act on the first selected item and need exactly one path
                 // selected. tvRename does nothing otherwise.
                 if (mPathList.size() == 1) showInfoPopup();
-                else ToastUtils.b(R.string.please_select_one_check_tips);
+                else ToastUtils.showShort(R.string.please_select_one_check_tips);
                 break;
             case R.id.tvRename:
                 if (mPathList.size() == 1) showRenamePopup();

@@ -37,8 +37,8 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
         // The path comes from start(). Opening this activity without that extra passes null to the
         // player.
         mVideoPath = getIntent().getStringExtra("path");
-        mVideoPlayer.z(mVideoPath, true, null, "");
-        mVideoPlayer.D();
+        mVideoPlayer.setUp(mVideoPath, true, null, "");
+        mVideoPlayer.startPlayLogic();
         // Keeps the preview repeating until the user leaves.
         mVideoPlayer.setLooping(true);//是否循环播放
         // The player's own back and fullscreen buttons are hidden. tvBack handles leaving.
@@ -187,7 +187,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.b(R.string.video_loading_failure_tips);
+        ToastUtils.showShort(R.string.video_loading_failure_tips);
         onBackPressed();
     }
 
@@ -204,7 +204,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mVideoPlayer.t()) {
+        if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
     }
@@ -214,14 +214,14 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first one right after initView.
-        mVideoPlayer.D();
+        mVideoPlayer.startPlayLogic();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pauses the player while the activity is in the background. onResume restarts it.
-        if (mVideoPlayer.t()) {
+        if (mVideoPlayer.isInPlayingState()) {
             mVideoPlayer.onVideoPause();
         }
     }

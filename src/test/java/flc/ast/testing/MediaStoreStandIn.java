@@ -1,11 +1,15 @@
 package flc.ast.testing;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
@@ -28,10 +32,13 @@ import java.util.List;
  * {@code external/audio/media}, {@code external/file} (every row), each with an optional
  * {@code /<id>}; query takes projection, selection, args and order; delete also deletes the file,
  * as MediaStore does. Columns: _id, _data, _display_name, title, _size, mime_type, media_type,
- * date_added, date_modified (seconds), duration (ms, 0).
+ * date_added, date_modified (seconds), duration (ms, 0). As on Android 11+, rows of files deleted
+ * through the file system drop out. {@code MediaStore.createDeleteRequest} gets a PendingIntent;
+ * {@link #confirmDeleteRequest()} then does what the user's "allow" in the system dialog does.
  */
 public class MediaStoreStandIn extends ContentProvider {
     private SQLiteDatabase db;
+    private ClipData deleteRequest;
 
     public static MediaStoreStandIn install() {
         return Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
@@ -79,6 +86,11 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        try (Cursor c = db.query("files", new String[]{"_id", "_data"}, null, null, null, null, null)) {
+            while (c.moveToNext()) {
+                if (!new File(c.getString(1)).exists()) db.delete("files", "_id = ?", new String[]{c.getString(0)});
+            }
+        }
         return db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
     }
 
@@ -88,6 +100,22 @@ public class MediaStoreStandIn extends ContentProvider {
             while (c.moveToNext()) new File(c.getString(0)).delete();
         }
         return db.delete("files", where(uri, selection), selectionArgs);
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_delete_request".equals(method)) return null;
+        deleteRequest = extras.getParcelable("clip_data");
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0,
+                new Intent("media.stand_in.DELETE_REQUEST"), PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    /** Deletes the items of the last delete request, as the system does when the user allows it. */
+    public void confirmDeleteRequest() {
+        for (int i = 0; i < deleteRequest.getItemCount(); i++) delete(deleteRequest.getItemAt(i).getUri(), null, null);
+        deleteRequest = null;
     }
 
     @Override
