@@ -11,7 +11,7 @@ import buch.jjhey.mnge.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
-import flc.ast.manager.ResourceStore;
+import flc.ast.store.ResourceStore;
 import flc.ast.adapter.ApkAdapter;
 import flc.ast.databinding.ActivityAppBinding;
 
@@ -22,7 +22,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.List;
 
-import bean.AlbumItemBean;
+import model.AlbumItemBean;
 
 import stark.common.basic.utils.FastClickUtil;
 

@@ -22,7 +22,7 @@ import flc.ast.bean.AppBean;
 import flc.ast.databinding.ActivityAppFolderBinding;
 import flc.ast.popup.AppFolderEditPopup;
 
-import intents.ApkInstallIntents;
+import util.ApkInstallIntents;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

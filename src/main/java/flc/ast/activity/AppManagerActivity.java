@@ -27,7 +27,7 @@ import flc.ast.bean.AppBean;
 import flc.ast.databinding.ActivityAppManagerBinding;
 import flc.ast.popup.ApkFileEditPopup;
 
-import intents.ApkInstallIntents;
+import util.ApkInstallIntents;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

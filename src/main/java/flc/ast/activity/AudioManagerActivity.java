@@ -19,7 +19,7 @@ import flc.ast.popup.AudioEditPopup;
 import flc.ast.popup.CreateFolderPopup;
 import flc.ast.popup.InfoPopup;
 
-import fileutil.FileUtil;
+import util.FileUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -35,7 +35,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import collectionutil.CollectionUtil;
+import collection.CollectionUtil;
 
 public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 

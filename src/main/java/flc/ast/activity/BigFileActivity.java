@@ -27,8 +27,8 @@ import flc.ast.adapter.DocAdapter;
 import flc.ast.databinding.ActivityBigFileBinding;
 import flc.ast.popup.InfoPopup;
 
-import fileutil.FileUtil;
-import fileutil.PathTextFormatter;
+import util.FileUtil;
+import utils.PathTextFormatter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -43,7 +43,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.MimeUtils;
 import stark.common.basic.utils.RxUtil;
 
-import collectionutil.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists media files of at least 10 MiB. Selected items are kept in mPathList as URI strings.

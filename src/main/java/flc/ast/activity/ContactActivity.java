@@ -22,7 +22,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.List;
 
-import bean.AlbumItemBean;
+import model.AlbumItemBean;
 
 import stark.common.basic.utils.FastClickUtil;
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import bean.ResourceItem;
+import model.ResourceItem;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.utils.ContactUtil;
 import stark.common.basic.utils.RxUtil;

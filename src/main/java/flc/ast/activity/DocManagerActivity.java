@@ -20,7 +20,7 @@ import flc.ast.popup.AudioEditPopup;
 import flc.ast.popup.CreateFolderPopup;
 import flc.ast.popup.InfoPopup;
 
-import files.FileUtil;
+import util.FileUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,7 +34,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import collections.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * 文档管理器

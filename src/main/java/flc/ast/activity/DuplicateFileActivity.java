@@ -28,7 +28,7 @@ import flc.ast.adapter.ImageVideoAdapter;
 import flc.ast.databinding.ActivityDuplicateFileBinding;
 import flc.ast.popup.InfoPopup;
 
-import format.PathTextFormatter;
+import utils.PathTextFormatter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 
-import util.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists the media passed to start() in a three-column grid with check marks and deletes the

@@ -26,9 +26,9 @@ import flc.ast.bean.SendBean;
 import flc.ast.bean.TransferBean;
 import flc.ast.databinding.ActivityFileReceiveBinding;
 
-import utils.DateUtils;
-import utils.FileSizeFormatUtil;
-import utils.FileUtil;
+import util.DateUtils;
+import util.FileSizeFormatUtil;
+import util.FileUtil;
 import utils.PathTextFormatter;
 
 import java.util.ArrayList;

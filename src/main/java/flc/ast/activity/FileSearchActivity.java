@@ -25,8 +25,8 @@ import flc.ast.bean.SendBean;
 import flc.ast.bean.TransferBean;
 import flc.ast.databinding.ActivityFileSearchBinding;
 
-import utils.DateUtils;
-import utils.FileSizeFormatUtil;
+import util.DateUtils;
+import util.FileSizeFormatUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -52,7 +52,7 @@ import stark.common.basic.utils.RxUtil;
 import manager.SendFileManager;
 import manager.SendRecordManager;
 
-import common.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Searches local media by name and lets the user pick items to send. The picks live in the shared

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import bean.ResourceItem;
+import model.ResourceItem;
 import media.MediaLoader2;
 import stark.common.basic.utils.RxUtil;
 

@@ -36,8 +36,8 @@ import flc.ast.bean.AppBean;
 import flc.ast.bean.InnerBean;
 import flc.ast.databinding.ActivityInnerStorageAnalyseBinding;
 
-import fileutil.FileSizeFormatUtil;
-import fileutil.FileUtil;
+import util.FileSizeFormatUtil;
+import util.FileUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -59,7 +59,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RandomUtil;
 import stark.common.basic.utils.RxUtil;
 
-import collectionutil.CollectionUtil;
+import collection.CollectionUtil;
 
 public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnalyseBinding> {
 

@@ -33,7 +33,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 
-import common.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists documents and offers per-item actions, or an edit mode with multi-select, select-all,

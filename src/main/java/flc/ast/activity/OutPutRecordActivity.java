@@ -29,7 +29,7 @@ import stark.common.basic.base.GeneralEvtDialog;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import common.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * 输出导出记录

@@ -30,7 +30,7 @@ import flc.ast.databinding.ActivityPicVideoManagerBinding;
 import flc.ast.popup.CreateFolderPopup;
 import flc.ast.popup.InfoPopup;
 
-import util.PathTextFormatter;
+import utils.PathTextFormatter;
 import util.FileUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;

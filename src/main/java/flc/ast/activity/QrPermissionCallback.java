@@ -15,7 +15,7 @@ import com.stark.file.transfer.core.TransferableSendManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.ResourceItem;
+import model.ResourceItem;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
 

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import listener.Permission1Listener;
-import listener.Permission2Listener;
-import listener.Permission3Listener;
+import listeners.Permission1Listener;
+import listeners.Permission2Listener;
+import listeners.Permission3Listener;
 
 /**
  * Only gives the activity the three permission listener types. It declares no methods of its own.

@@ -34,7 +34,7 @@ import flc.ast.bean.ChildBean;
 import flc.ast.bean.SendBean;
 import flc.ast.databinding.ActivityTransferRecordBinding;
 
-import apk.ApkInstallIntents;
+import util.ApkInstallIntents;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ import stark.common.basic.utils.IntentUtil;
 import record.ReceiveRecordManager;
 import record.SendRecordManager;
 
-import util.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists transfer records from either the send store or the receive store in one list. mHasSendType

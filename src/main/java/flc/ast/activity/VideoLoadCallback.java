@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import bean.ResourceItem;
+import model.ResourceItem;
 import media.MediaLoader2;
 import stark.common.basic.utils.RxUtil;
 

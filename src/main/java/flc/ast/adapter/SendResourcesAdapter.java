@@ -2,7 +2,7 @@ package flc.ast.adapter;
 
 import com.stark.usersysui.lib.vip.k;
 
-import bean.ResourceItem;
+import model.ResourceItem;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;

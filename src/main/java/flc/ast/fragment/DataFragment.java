@@ -46,7 +46,7 @@ import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.retrofit.INewReqRetCallback;
 import stark.common.basic.utils.StatusBarUtils;
 
-import util.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists tag resources under a row of tabs, fetched 20 per page, and opens a settings popup from

@@ -22,7 +22,7 @@ import flc.ast.activity.SettingActivity;
 import flc.ast.databinding.FragmentTransferBinding;
 import flc.ast.popup.MinePopup;
 
-import fileutil.FileSizeFormatUtil;
+import util.FileSizeFormatUtil;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;

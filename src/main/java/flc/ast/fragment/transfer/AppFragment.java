@@ -20,7 +20,7 @@ import flc.ast.adapter.ApkAdapter1;
 import flc.ast.databinding.FragmentAppBinding;
 import flc.ast.fragment.SendFragment;
 
-import fileutil.FileUtil;
+import util.FileUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,14 +29,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import bean.AlbumItemBean;
+import model.AlbumItemBean;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 
 import manager.SendFileManager;
 
-import util.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists installed non-system apps for sending. Each item's selected flag is kept in step with

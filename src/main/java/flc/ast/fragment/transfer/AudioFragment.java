@@ -13,7 +13,7 @@ import flc.ast.adapter.SelAudioAdapter1;
 import flc.ast.databinding.FragmentAudioBinding;
 import flc.ast.fragment.SendFragment;
 
-import timeutil.DateUtils;
+import util.DateUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import bean.AlbumItemBean;
+import model.AlbumItemBean;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.media.MediaLoader;
@@ -34,7 +34,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 import manager.SendFileManager;
 
-import collectionutil.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists the device's audio for sending. Picks are kept in the shared SendFileManager and drawn as

@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import bean.AlbumItemBean;
+import model.AlbumItemBean;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.media.MediaInfo;
@@ -30,7 +30,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 import manager.SendFileManager;
 
-import collectionutil.CollectionUtil;
+import collection.CollectionUtil;
 
 /**
  * Lists the device's documents for sending, keeping picks in the shared SendFileManager.

@@ -24,7 +24,7 @@ import flc.ast.databinding.FragmentPicBinding;
 import flc.ast.fragment.SendFragment;
 
 import utils.PathTextFormatter;
-import utils.FileUtil;
+import util.FileUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -41,7 +41,7 @@ import media.MediaLoader2;
 
 import search.MediaSearchHelper;
 
-import sendfile.AlbumItemBean;
+import model.AlbumItemBean;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;

@@ -1,0 +1,8 @@
+package checks;
+
+public class NullCheck {
+
+    public static void throwNullPointer() {
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+
+public interface ItemLongClickListener extends OnItemLongClickListener {
+}

@@ -1,0 +1,17 @@
+package util;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+public class DensityUtil {
+
+    /**
+     * dp to pixels at the screen's density, rounded.
+     */
+    public static int dp2px(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static int dp(float dp) {
+        return dp2px(dp);
+    }
+}
