@@ -27,7 +27,9 @@ public class MediaStoreStandInTest {
             out.write(new byte[123]);
         }
         String uri = media.add(doc).toString();
-        media.add(new File(Environment.getExternalStorageDirectory(), "song.mp3"));
+        File song = new File(Environment.getExternalStorageDirectory(), "song.mp3");
+        song.createNewFile();
+        media.add(song);
 
         List<MediaInfo> docs = MediaLoader.loadDoc(Collections.singletonList("application/pdf"));
         assertEquals(1, docs.size());
