@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class RxUtil {
 
     public interface Callback<T> {
-        void doBackground(ObservableEmitter<T> emitter);
+        void doBackground(ObservableEmitter<T> emitter) throws Exception;
 
         default void accept(T t) {
         }
