@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import buch.jjhey.mnge.R;
 
+import flc.ast.databinding.ActivityArticleCollectBindingImpl;
+import flc.ast.databinding.ActivityArticleDetailBindingImpl;
 import flc.ast.databinding.ActivityAudioManagerBindingImpl;
 import flc.ast.databinding.ActivityDocManagerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
@@ -22,9 +24,13 @@ import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
 import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
+import flc.ast.databinding.FragmentDataBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
+import flc.ast.databinding.ItemRvArticleStyleBindingImpl;
+import flc.ast.databinding.ItemRvDataListStyleBindingImpl;
+import flc.ast.databinding.ItemRvDataTabStyleBindingImpl;
 import flc.ast.databinding.ItemRvDocStyleBindingImpl;
 import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
 import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
@@ -45,6 +51,10 @@ class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object[] b;
         switch (layoutId) {
+            case R.layout.activity_article_collect:
+                return new ActivityArticleCollectBindingImpl(component, view);
+            case R.layout.activity_article_detail:
+                return new ActivityArticleDetailBindingImpl(component, view);
             case R.layout.activity_audio_manager:
                 return new ActivityAudioManagerBindingImpl(component, view);
             case R.layout.activity_doc_manager:
@@ -67,6 +77,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_start:
                 b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
+            case R.layout.fragment_data:
+                return new FragmentDataBindingImpl(component, view);
             case R.layout.fragment_one:
                 b = views(component, view, FragmentOneBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentOneBindingImpl(component, view, (ImageView) b[1]));
@@ -76,6 +88,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_two:
                 b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
+            case R.layout.item_rv_article_style:
+                return new ItemRvArticleStyleBindingImpl(component, view);
+            case R.layout.item_rv_data_list_style:
+                return new ItemRvDataListStyleBindingImpl(component, view);
+            case R.layout.item_rv_data_tab_style:
+                return new ItemRvDataTabStyleBindingImpl(component, view);
             case R.layout.item_rv_doc_style:
                 b = views(component, view, ItemRvDocStyleBindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvDocStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (TextView) b[3], (TextView) b[4]));

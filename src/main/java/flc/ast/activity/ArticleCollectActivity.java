@@ -41,7 +41,7 @@ public class ArticleCollectActivity extends BaseAc<ActivityArticleCollectBinding
     @Override
     public void initView() {
         ((ActivityArticleCollectBinding) mDataBinding).rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        ((ActivityArticleCollectBinding) mDataBinding).tvBack.setOnClickListener(this);
+        ((ActivityArticleCollectBinding) mDataBinding).tvCount.setOnClickListener(this);
         articleAdapter = new ArticleAdapter();
         ((ActivityArticleCollectBinding) mDataBinding).articleList.setLayoutManager(new LinearLayoutManager(mContext));
         ((ActivityArticleCollectBinding) mDataBinding).articleList.setAdapter(articleAdapter);

@@ -18,13 +18,13 @@ import stark.common.basic.view.RoundImageView;
 public abstract class ActivityArticleDetailBinding extends ViewDataBinding
 {
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
 
     @NonNull
     public final RoundImageView iconImage;
 
     @NonNull
-    public final TextView collectText;
+    public final TextView tvCollect;
 
     @NonNull
     public final TextView titleText;
@@ -36,12 +36,12 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding
      * _localFieldCount is the number of observable fields the subclass tracks; the subclass shown
      * passes 0.
      */
-    public ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, RoundImageView iconImage, TextView collectText, TextView titleText, BrowserView browserView)
+    public ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RoundImageView iconImage, TextView tvCollect, TextView titleText, BrowserView browserView)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
+        this.ivBack = ivBack;
         this.iconImage = iconImage;
-        this.collectText = collectText;
+        this.tvCollect = tvCollect;
         this.titleText = titleText;
         this.browserView = browserView;
     }

@@ -42,7 +42,7 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
 
     private ActivityArticleDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) 
     {
-        // Index order differs from parameter order: iconImage is bindings[3] but collectText is
+        // Index order differs from parameter order: iconImage is bindings[3] but tvCollect is
         // bindings[5]. A wrong index either throws ClassCastException or swaps two views of the
         // same type.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RoundImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (BrowserView) bindings[2]);

@@ -16,15 +16,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stark.usersys.lib.UserModule;
 import com.stark.usersys.lib.user.bean.CsContact;
-
-import d6.f_2;
-
-import e6.b_2;
-
-import f6.e_2;
 
 import flc.ast.Constants;
 import flc.ast.activity.ArticleDetailActivity;
@@ -69,45 +65,23 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
      * the tab position, and only type 1 shows the article adapter.
      */
     final void getChildData(String id, boolean isRefresh, int type) {
-        mDataBinding.refreshLayout.u(new b6.a(mContext));
-        mDataBinding.refreshLayout.t(new a6.a(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        // Same listener for refresh and load more
-        refreshLayout.d0 = refreshLayout.c0 = new e_2() {
-            @Override
-            public void a(@NonNull f_2 layout) {
-                mPage++;
-                getDataDetail(id, false, type);
-            }
-        };
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+        // Refresh (also a tab switch) loads page 1, load more the next page
+        refreshLayout.setOnRefreshListener(layout -> {
+            mPage = 1;
+            getDataDetail(id, true, type);
+        });
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            mPage++;
+            getDataDetail(id, false, type);
+        });
+        // Nothing starts while another refresh or load is running, so such a trigger is dropped.
         if (isRefresh) {
-            int delay = 0;
-            if (!refreshLayout.F0) {
-                // The task is posted 400 ms later unless F0 is set. Otherwise it runs in place.
-                delay = 400;
-            }
-            int duration = refreshLayout.f;
-            // The rate is the mean of the two fields: for example, 2.5 and 3.0 give 2.75.
-            float rate = (refreshLayout.p0 + refreshLayout.r0) / 2.0F;
-            // Nothing starts unless A0 is None, so a trigger while another is running is dropped.
-            if (refreshLayout.A0 == b_2.None && refreshLayout.n(refreshLayout.B)) {
-                c6.b_2 task = new c6.b_2(refreshLayout, duration, rate, false, 0);
-                refreshLayout.setViceState(b_2.Refreshing);
-                if (delay > 0) {
-                    refreshLayout.y0.postDelayed(task, delay);
-                } else {
-                    task.run();
-                }
-            }
+            refreshLayout.autoRefresh();
         } else {
-            int duration = refreshLayout.f;
-            float rate = (refreshLayout.q0 + refreshLayout.s0) / 2.0F;
-            if (refreshLayout.A0 == b_2.None && refreshLayout.n(refreshLayout.C) && !refreshLayout.T) {
-                c6.b_2 task = new c6.b_2(refreshLayout, duration, rate, false, 1);
-                refreshLayout.setViceState(b_2.Loading);
-                task.run();
-            }
+            refreshLayout.autoLoadMore();
         }
     }
 
@@ -124,7 +98,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                         getActivity().runOnUiThread(() -> getChildData(dataTabAdapter.getItem(0).getHashid(), true, 0));
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -152,7 +126,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                                 mDataBinding.listView.setAdapter(dataListAdapter);
                                 dataListAdapter.setList(list);
                             }
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishRefresh();
                         } else {
                             if (type == 1) {
                                 articleAdapter.addData(list);
@@ -162,28 +136,28 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                             // A full page of 20 may have a successor, so it ends through a
                             // different call than a short page (for example, 7 items).
                             if (list.size() >= 20) {
-                                mDataBinding.refreshLayout.h();
+                                mDataBinding.refreshLayout.finishLoadMore();
                             } else {
-                                mDataBinding.refreshLayout.j();
+                                mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     } else {
                         // An empty result ends a load the same way as a short page.
                         if (isRefresh) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishRefresh();
                         } else {
-                            mDataBinding.refreshLayout.j();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
                     // A failed load ends like a full page rather than a short one, and the message
                     // is shown.
                     if (isRefresh) {
-                        mDataBinding.refreshLayout.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.refreshLayout.h();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -220,7 +194,7 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
                 // Dismissed before the null check, so the loading dialog also closes on failure.
                 dismissDialog();
                 if (contactBeans == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
 
