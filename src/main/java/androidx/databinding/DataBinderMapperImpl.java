@@ -24,6 +24,12 @@ import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
 import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
+import flc.ast.databinding.DialogPermissionCameraBindingImpl;
+import flc.ast.databinding.DialogPermissionContactBindingImpl;
+import flc.ast.databinding.DialogPermissionNetwork1BindingImpl;
+import flc.ast.databinding.DialogPermissionNetwork2BindingImpl;
+import flc.ast.databinding.DialogPermissionNetwork3BindingImpl;
+import flc.ast.databinding.DialogPhoneChooseBindingImpl;
 import flc.ast.databinding.FragmentDataBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
@@ -77,6 +83,24 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_start:
                 b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
+            case R.layout.dialog_permission_camera:
+                b = views(component, view, DialogPermissionCameraBindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionCameraBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_permission_contact:
+                b = views(component, view, DialogPermissionContactBindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionContactBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_permission_network1:
+                b = views(component, view, DialogPermissionNetwork1BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionNetwork1BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_permission_network2:
+                b = views(component, view, DialogPermissionNetwork2BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionNetwork2BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_permission_network3:
+                b = views(component, view, DialogPermissionNetwork3BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionNetwork3BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_phone_choose:
+                b = views(component, view, DialogPhoneChooseBindingImpl.sViewsWithIds);
+                return bound(view, new DialogPhoneChooseBindingImpl(component, view, (RoundButton) b[1], (RoundButton) b[2]));
             case R.layout.fragment_data:
                 return new FragmentDataBindingImpl(component, view);
             case R.layout.fragment_one:

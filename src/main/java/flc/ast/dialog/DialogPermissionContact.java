@@ -34,8 +34,8 @@ public class DialogPermissionContact extends BaseSmartDialog<DialogPermissionCon
     public void onClick(View v) {
         switch (v.getId()) {
             case 2131296706:
-                // No listener is ever stored, so this button always fails with a NullPointerException
-                throw null;
+                // No listener is stored (setListener keeps none), so confirm does nothing, as in the sibling dialogs
+                break;
             case R.id.secondImage:
                 dismiss();
                 break;
