@@ -14,11 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import buch.jjhey.mnge.R;
 
+import flc.ast.databinding.ActivityAllFolderBindingImpl;
 import flc.ast.databinding.ActivityArticleCollectBindingImpl;
 import flc.ast.databinding.ActivityArticleDetailBindingImpl;
 import flc.ast.databinding.ActivityAudioManagerBindingImpl;
 import flc.ast.databinding.ActivityDocManagerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityLocalFileBindingImpl;
 import flc.ast.databinding.ActivityPicPreviewBindingImpl;
 import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
@@ -40,7 +42,12 @@ import flc.ast.databinding.ItemRvDataTabStyleBindingImpl;
 import flc.ast.databinding.ItemRvDocStyleBindingImpl;
 import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
 import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
+import flc.ast.databinding.PopupCreateFolderStyleBindingImpl;
+import flc.ast.databinding.PopupFileEditStyleBindingImpl;
+import flc.ast.databinding.PopupInfoStyleBindingImpl;
 import flc.ast.databinding.PopupMineStyleBindingImpl;
+import flc.ast.databinding.PopupMoreStyleBindingImpl;
+import flc.ast.databinding.PopupSortStyleBindingImpl;
 
 import stark.common.basic.view.RoundButton;
 import stark.common.basic.view.container.StkRecycleView;
@@ -57,6 +64,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object[] b;
         switch (layoutId) {
+            case R.layout.activity_all_folder:
+                return new ActivityAllFolderBindingImpl(component, view);
             case R.layout.activity_article_collect:
                 return new ActivityArticleCollectBindingImpl(component, view);
             case R.layout.activity_article_detail:
@@ -68,6 +77,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
+            case R.layout.activity_local_file:
+                b = views(component, view, ActivityLocalFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityLocalFileBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3], (RecyclerView) b[5], (TextView) b[6], (TextView) b[1], (TextView) b[4]));
             case R.layout.activity_pic_preview:
                 b = views(component, view, ActivityPicPreviewBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityPicPreviewBindingImpl(component, view, (ImageView) b[1], (View) b[2], (View) b[3]));
@@ -125,8 +137,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemRvImageVideoStyleBindingImpl(component, view);
             case R.layout.popup_audio_edit_style:
                 return new PopupAudioEditStyleBindingImpl(component, view);
+            case R.layout.popup_create_folder_style:
+                return new PopupCreateFolderStyleBindingImpl(component, view);
+            case R.layout.popup_file_edit_style:
+                return new PopupFileEditStyleBindingImpl(component, view);
+            case R.layout.popup_info_style:
+                return new PopupInfoStyleBindingImpl(component, view);
             case R.layout.popup_mine_style:
                 return new PopupMineStyleBindingImpl(component, view);
+            case R.layout.popup_more_style:
+                return new PopupMoreStyleBindingImpl(component, view);
+            case R.layout.popup_sort_style:
+                return new PopupSortStyleBindingImpl(component, view);
             default:
                 return null;
         }

@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingUtil;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.databinding.PopupCreateFolderStyleBinding;
-
-import i1.x_2;
 
 /**
  * Name input dialog used for both create and rename. A caller sets name beforehand to get the
@@ -38,8 +37,8 @@ public class CreateFolderPopup extends CenterPopupView
     @Override
     public int getPopupWidth()
     {
-        // The width comes from x_2.b() instead of the default center-popup width.
-        return x_2.b();
+        // The width is the screen width instead of the default center-popup width.
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override

@@ -8,11 +8,10 @@ import androidx.databinding.DataBindingUtil;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import flc.ast.databinding.PopupFileEditStyleBinding;
-
-import i1.n_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -47,7 +46,7 @@ public class FileEditPopup extends AttachPopupView implements View.OnClickListen
         binding.renameText.setOnClickListener(this);
         binding.infoText.setOnClickListener(this);
 
-        File mFile = n_2.m(path);
+        File mFile = FileUtils.getFileByPath(path);
         mFile.getAbsolutePath();
         // File.lastModified returns 0 when the file is missing or unreadable. That gives a 1970
         // date, which hides delete.

@@ -7,20 +7,18 @@ import androidx.databinding.DataBindingUtil;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.databinding.PopupInfoStyleBinding;
-
-import i1.d0_2;
-import i1.n_2;
-import i1.x_2;
 
 import java.io.File;
 import java.util.List;
 
 import stark.common.basic.utils.MimeUtils;
-
-import w.b_2;
 
 /**
  * Details dialog for one path. path must be set before the popup is created, since onCreate reads
@@ -44,7 +42,7 @@ public class InfoPopup extends CenterPopupView
     @Override
     public int getPopupWidth()
     {
-        return x_2.b();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override
@@ -56,9 +54,9 @@ public class InfoPopup extends CenterPopupView
         // category_arr needs at least 11 entries, because indexes 0 to 10 are used below. Its
         // order must match these branches.
         String[] stringArray = getResources().getStringArray(R.array.category_arr);
-        // The first matching branch wins, so the n_2.w check runs before any MIME or extension
+        // The first matching branch wins, so the directory check runs before any MIME or extension
         // test. Moving it lower would let those tests claim the same path.
-        if (n_2.w(path))
+        if (FileUtils.isDir(path))
         {
             binding.iconImage.setImageResource(R.drawable.awenjian);
             binding.typeText.setText(stringArray[0]);
@@ -116,18 +114,18 @@ public class InfoPopup extends CenterPopupView
             binding.typeText.setText(stringArray[10]);
         }
         binding.pathText.setText(path);
-        binding.sizeText.setText(n_2.s(path));
-        binding.nameText.setText(n_2.u(path));
-        binding.titleText.setText(n_2.u(path));
-        binding.dateText.setText(d0_2.b(n_2.p(path), "yyyy/MM/dd HH:mm"));
+        binding.sizeText.setText(FileUtils.getSize(path));
+        binding.nameText.setText(FileUtils.getFileName(path));
+        binding.titleText.setText(FileUtils.getFileName(path));
+        binding.dateText.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(path), "yyyy/MM/dd HH:mm"));
 
         // The file count is filled only in the case that picked stringArray[0]. Otherwise
         // countText keeps its layout text.
-        if (n_2.w(path))
+        if (FileUtils.isDir(path))
         {
-            List<File> files = n_2.z(path);
-            boolean isEmpty = b_2.n(files);
-            // When b_2.n(files) is true, the count shows 0 without calling files.size().
+            List<File> files = FileUtils.listFilesInDir(path);
+            boolean isEmpty = CollectionUtils.isEmpty(files);
+            // When the list is empty, the count shows 0 without calling files.size().
             binding.countText.setText(isEmpty ? "0文件" : files.size() + "文件");
         }
     }
