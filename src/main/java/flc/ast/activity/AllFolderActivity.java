@@ -60,7 +60,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
             newFile.mkdirs();
         }
         FileUtil.copyFile(oldFile, new File(newFile.getPath() + File.separator + oldFile.getName()));
-        ToastUtils.b(R.string.copy_s);
+        ToastUtils.showShort(R.string.copy_s);
         SpUtil.getInstance().sp.edit().remove("copy_file").apply();
         getMoveData(mCurrentRootPath);
     }
@@ -146,7 +146,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
             @Override
             public void onConfirm() {
                 FileUtil.deleteFile(mDocumentsAdapter.getItem(position).getPath());
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 getMoveData(mCurrentRootPath);
             }
         }).show();
@@ -161,7 +161,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                 // Only the path is stored; nothing on disk changes until the paste button runs
                 // copy().
                 SpUtil.getInstance().sp.edit().putString("copy_file", mDocumentsAdapter.getItem(position).getPath()).apply();
-                ToastUtils.b(R.string.have_copy);
+                ToastUtils.showShort(R.string.have_copy);
                 ((ActivityAllFolderBinding) mDataBinding).ivCopy.setVisibility(View.VISIBLE);
             }
 
@@ -194,12 +194,12 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
         popup.setListener(new MorePopup.Listener() {
             @Override
             public void onFirstOption() {
-                showSortPopup();
+                showNewFolderPopup();
             }
 
             @Override
             public void onSecondOption() {
-                showNewFolderPopup();
+                showSortPopup();
             }
         });
         new XPopup.Builder(mContext).hasShadowBg(false).dismissOnTouchOutside(true).atView(view).isDestroyOnDismiss(true).asCustom(popup).show();
@@ -217,13 +217,13 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                 File file = new File(mCurrentRootPath, name);
                 if (!file.exists()) {
                     boolean isCreated = file.mkdirs();
-                    ToastUtils.b(R.string.add_file_s);
+                    ToastUtils.showShort(R.string.add_file_s);
                     if (isCreated) {
                         mDocumentsAdapter.notifyDataSetChanged();
                     }
                     getMoveData(mCurrentRootPath);
                 } else {
-                    ToastUtils.b(R.string.is_file);
+                    ToastUtils.showShort(R.string.is_file);
                 }
             }
         });
@@ -245,9 +245,8 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                 } else {
                     FileUtil.renameFile(oldPath, name);
                 }
-                // Only this row is redrawn; its MediaInfo keeps the old path until the folder is
-                // reloaded.
-                mDocumentsAdapter.notifyItemChanged(position);
+                // The folder is reloaded so that the row holds the new name and path.
+                getMoveData(mCurrentRootPath);
             }
         });
         new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(popup).show();

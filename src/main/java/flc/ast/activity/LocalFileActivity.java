@@ -88,7 +88,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
                 // The item is looked up by position at confirm time, and the listing is reloaded
                 // from disk afterwards.
                 FileUtil.delete(mDocumentsAdapter.getItem(position).getPath());
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 getMoveData(mCurrentRootPath);
             }
         }).show();
@@ -156,14 +156,14 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
                 File newFolder = new File(mCurrentRootPath, name);
                 if (!newFolder.exists()) {
                     boolean mkdirs = newFolder.mkdirs();
-                    ToastUtils.b(R.string.add_file_s);
+                    ToastUtils.showShort(R.string.add_file_s);
                     //update
                     if (mkdirs) {
                         mDocumentsAdapter.notifyDataSetChanged();
                     }
                     getMoveData(mCurrentRootPath);
                 } else {
-                    ToastUtils.b(R.string.is_file);
+                    ToastUtils.showShort(R.string.is_file);
                 }
             }
         });
@@ -215,7 +215,8 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
         // The details icon opens the edit menu. Tapping a directory row opens that directory.
         if (view.getId() == R.id.ivDocumentsDetails) {
             showFileEditPopup(position, view);
-        } else if (FileUtil.isDirectory(mCurrentRootPath = mediaBean.getPath())){
+        } else if (FileUtil.isDirectory(mediaBean.getPath())){
+            mCurrentRootPath = mediaBean.getPath();
             getMoveData(mCurrentRootPath);
         }
     }
@@ -238,7 +239,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
             @Override
             public void onNameEntered(String name) {
                 // If the old name contains a dot, its extension is kept, so "a.txt" renamed to "b"
-                // becomes "b.txt". Only this row is refreshed, not the whole listing.
+                // becomes "b.txt". The listing is reloaded so that the row holds the new name.
                 String oldPath = mDocumentsAdapter.getItem(position).getPath();
                 String suffix = FileUtil.getExtension(oldPath);
                 String fileName = FileUtil.getName(oldPath);
@@ -247,7 +248,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
                     finalName = name + "." + suffix;
                 }
                 FileUtil.rename(oldPath, finalName);
-                mDocumentsAdapter.notifyItemChanged(position);
+                getMoveData(mCurrentRootPath);
             }
         });
         new XPopup.Builder(mContext)
@@ -267,7 +268,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
                 // Only one copied path is kept. A newer copy replaces the older one, and the paste
                 // icon becomes visible.
                 SpUtil.getInstance().sp.edit().putString("copy_file", mDocumentsAdapter.getItem(position).getPath()).apply();
-                ToastUtils.b(R.string.have_copy);
+                ToastUtils.showShort(R.string.have_copy);
                 mDataBinding.ivFirst.setVisibility(View.VISIBLE);
             }
 
@@ -307,7 +308,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
             folder.mkdirs();
         }
         FileUtil.copy(file, new File(folder.getPath() + File.separator + file.getName()));
-        ToastUtils.b(R.string.copy_s);
+        ToastUtils.showShort(R.string.copy_s);
         SpUtil.getInstance().sp.edit().remove("copy_file").apply();
         getMoveData(mCurrentRootPath);
     }
@@ -327,8 +328,8 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
             mDataBinding.rvList.setVisibility(View.VISIBLE);
             mMediaBeanList.clear();
             for (File f : files) {
-                // The duration is divided by 1000, so 5000 becomes 5.
-                mMediaBeanList.add(new MediaInfo(f.getPath(), f.getName(), f.length(), FileUtil.getDuration(f) / 1000L, null, null));
+                // The modified time is divided by 1000, so it is in seconds.
+                mMediaBeanList.add(new MediaInfo(f.getPath(), f.getName(), f.length(), FileUtil.getModifiedTime(f) / 1000L, null, null));
             }
             // A new listing always starts at the top.
             mDataBinding.rvList.scrollToPosition(0);
