@@ -14,21 +14,23 @@ import androidx.viewpager.widget.ViewPager;
 
 import buch.jjhey.mnge.R;
 
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.hjq.bar.TitleBar;
 
 import flc.ast.databinding.ActivityAllFolderBindingImpl;
 import flc.ast.databinding.ActivityArticleCollectBindingImpl;
 import flc.ast.databinding.ActivityArticleDetailBindingImpl;
 import flc.ast.databinding.ActivityAudioManagerBindingImpl;
+import flc.ast.databinding.ActivityCustomAboutBindingImpl;
 import flc.ast.databinding.ActivityDocManagerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityLocalFileBindingImpl;
+import flc.ast.databinding.ActivityMineBindingImpl;
 import flc.ast.databinding.ActivityPicPreviewBindingImpl;
 import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
 import flc.ast.databinding.ActivityServiceInfoBindingImpl;
+import flc.ast.databinding.ActivitySettingBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
-import flc.ast.databinding.ActivityVideoPreviewBindingImpl;
 import flc.ast.databinding.DialogPermissionCameraBindingImpl;
 import flc.ast.databinding.DialogPermissionContactBindingImpl;
 import flc.ast.databinding.DialogPermissionNetwork1BindingImpl;
@@ -52,7 +54,9 @@ import flc.ast.databinding.PopupMineStyleBindingImpl;
 import flc.ast.databinding.PopupMoreStyleBindingImpl;
 import flc.ast.databinding.PopupSortStyleBindingImpl;
 
+import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.RoundButton;
+import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -75,6 +79,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityArticleDetailBindingImpl(component, view);
             case R.layout.activity_audio_manager:
                 return new ActivityAudioManagerBindingImpl(component, view);
+            case R.layout.activity_custom_about:
+                b = views(component, view, ActivityCustomAboutBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityCustomAboutBindingImpl(component, view, (RoundImageView) b[2], (TitleBar) b[1], (TextView) b[3]));
             case R.layout.activity_doc_manager:
                 return new ActivityDocManagerBindingImpl(component, view);
             case R.layout.activity_home:
@@ -83,6 +90,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_local_file:
                 b = views(component, view, ActivityLocalFileBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityLocalFileBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3], (RecyclerView) b[5], (TextView) b[6], (TextView) b[1], (TextView) b[4]));
+            case R.layout.activity_mine:
+                b = views(component, view, ActivityMineBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityMineBindingImpl(component, view, (ImageView) b[6], (ImageView) b[1], (ImageView) b[9], (CircleImageView) b[3], (ImageView) b[8], (ImageView) b[7], (ImageView) b[5], (StkRelativeLayout) b[2], (TextView) b[4], (TextView) b[10]));
             case R.layout.activity_pic_preview:
                 b = views(component, view, ActivityPicPreviewBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityPicPreviewBindingImpl(component, view, (ImageView) b[1], (View) b[2], (View) b[3]));
@@ -95,12 +105,11 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_service_info:
                 b = views(component, view, ActivityServiceInfoBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityServiceInfoBindingImpl(component, view, (ImageView) b[1], (StkRelativeLayout) b[2], (TextView) b[3], (TextView) b[5], (TextView) b[4]));
+            case R.layout.activity_setting:
+                return new ActivitySettingBindingImpl(component, view);
             case R.layout.activity_start:
                 b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
-            case R.layout.activity_video_preview:
-                b = views(component, view, ActivityVideoPreviewBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityVideoPreviewBindingImpl(component, view, (View) b[1], (View) b[2], (StandardGSYVideoPlayer) b[3]));
             case R.layout.dialog_permission_camera:
                 b = views(component, view, DialogPermissionCameraBindingImpl.sViewsWithIds);
                 return bound(view, new DialogPermissionCameraBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));

@@ -31,7 +31,7 @@ public class CustomAboutActivity extends AboutActivity<ActivityCustomAboutBindin
      */
     @Override
     public void initData() {
-        ((ActivityCustomAboutBinding) this.mDataBinding).titleBar.f.setVisibility(View.INVISIBLE);
+        ((ActivityCustomAboutBinding) this.mDataBinding).titleBar.getLineView().setVisibility(View.INVISIBLE);
         ((ActivityCustomAboutBinding) this.mDataBinding).titleBar.setBackgroundColor(Color.parseColor("#202427"));
     }
 
