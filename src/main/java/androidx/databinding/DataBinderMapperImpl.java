@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import buch.jjhey.mnge.R;
 
 import com.hjq.bar.TitleBar;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import flc.ast.databinding.ActivityAllFolderBindingImpl;
 import flc.ast.databinding.ActivityArticleCollectBindingImpl;
@@ -31,6 +32,7 @@ import flc.ast.databinding.ActivityQueryFileBindingImpl;
 import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivitySettingBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
+import flc.ast.databinding.ActivityVideoPreviewBindingImpl;
 import flc.ast.databinding.DialogPermissionCameraBindingImpl;
 import flc.ast.databinding.DialogPermissionContactBindingImpl;
 import flc.ast.databinding.DialogPermissionNetwork1BindingImpl;
@@ -110,6 +112,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_start:
                 b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
+            case R.layout.activity_video_preview:
+                b = views(component, view, ActivityVideoPreviewBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityVideoPreviewBindingImpl(component, view, (View) b[1], (View) b[2], (StandardGSYVideoPlayer) b[3]));
             case R.layout.dialog_permission_camera:
                 b = views(component, view, DialogPermissionCameraBindingImpl.sViewsWithIds);
                 return bound(view, new DialogPermissionCameraBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
