@@ -18,6 +18,8 @@ import com.hjq.bar.TitleBar;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import flc.ast.databinding.ActivityAllFolderBindingImpl;
+import flc.ast.databinding.ActivityAppFolderBindingImpl;
+import flc.ast.databinding.ActivityAppManagerBindingImpl;
 import flc.ast.databinding.ActivityArticleCollectBindingImpl;
 import flc.ast.databinding.ActivityArticleDetailBindingImpl;
 import flc.ast.databinding.ActivityAudioManagerBindingImpl;
@@ -26,6 +28,7 @@ import flc.ast.databinding.ActivityDocManagerBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityLocalFileBindingImpl;
 import flc.ast.databinding.ActivityMineBindingImpl;
+import flc.ast.databinding.ActivityOutPutRecordBindingImpl;
 import flc.ast.databinding.ActivityPicPreviewBindingImpl;
 import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
@@ -43,17 +46,22 @@ import flc.ast.databinding.FragmentDataBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
+import flc.ast.databinding.ItemRvAppFolderStyleBindingImpl;
+import flc.ast.databinding.ItemRvAppStyle2BindingImpl;
 import flc.ast.databinding.ItemRvArticleStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataListStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataTabStyleBindingImpl;
 import flc.ast.databinding.ItemRvDocStyleBindingImpl;
 import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
+import flc.ast.databinding.PopupApkFileEditStyleBindingImpl;
+import flc.ast.databinding.PopupAppFolderStyleBindingImpl;
 import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
 import flc.ast.databinding.PopupCreateFolderStyleBindingImpl;
 import flc.ast.databinding.PopupFileEditStyleBindingImpl;
 import flc.ast.databinding.PopupInfoStyleBindingImpl;
 import flc.ast.databinding.PopupMineStyleBindingImpl;
 import flc.ast.databinding.PopupMoreStyleBindingImpl;
+import flc.ast.databinding.PopupOutPutStyleBindingImpl;
 import flc.ast.databinding.PopupSortStyleBindingImpl;
 
 import stark.common.basic.view.CircleImageView;
@@ -75,6 +83,10 @@ class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_all_folder:
                 return new ActivityAllFolderBindingImpl(component, view);
+            case R.layout.activity_app_folder:
+                return new ActivityAppFolderBindingImpl(component, view);
+            case R.layout.activity_app_manager:
+                return new ActivityAppManagerBindingImpl(component, view);
             case R.layout.activity_article_collect:
                 return new ActivityArticleCollectBindingImpl(component, view);
             case R.layout.activity_article_detail:
@@ -95,6 +107,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_mine:
                 b = views(component, view, ActivityMineBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityMineBindingImpl(component, view, (ImageView) b[6], (ImageView) b[1], (ImageView) b[9], (CircleImageView) b[3], (ImageView) b[8], (ImageView) b[7], (ImageView) b[5], (StkRelativeLayout) b[2], (TextView) b[4], (TextView) b[10]));
+            case R.layout.activity_out_put_record:
+                b = views(component, view, ActivityOutPutRecordBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityOutPutRecordBindingImpl(component, view, (LinearLayout) b[1], (RecyclerView) b[2], (TextView) b[3]));
             case R.layout.activity_pic_preview:
                 b = views(component, view, ActivityPicPreviewBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityPicPreviewBindingImpl(component, view, (ImageView) b[1], (View) b[2], (View) b[3]));
@@ -144,6 +159,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_two:
                 b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
+            case R.layout.item_rv_app_folder_style:
+                b = views(component, view, ItemRvAppFolderStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAppFolderStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
+            case R.layout.item_rv_app_style2:
+                b = views(component, view, ItemRvAppStyle2BindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAppStyle2BindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
             case R.layout.item_rv_article_style:
                 return new ItemRvArticleStyleBindingImpl(component, view);
             case R.layout.item_rv_data_list_style:
@@ -155,6 +176,10 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return bound(view, new ItemRvDocStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (TextView) b[3], (TextView) b[4]));
             case R.layout.item_rv_image_video_style:
                 return new ItemRvImageVideoStyleBindingImpl(component, view);
+            case R.layout.popup_apk_file_edit_style:
+                return new PopupApkFileEditStyleBindingImpl(component, view);
+            case R.layout.popup_app_folder_style:
+                return new PopupAppFolderStyleBindingImpl(component, view);
             case R.layout.popup_audio_edit_style:
                 return new PopupAudioEditStyleBindingImpl(component, view);
             case R.layout.popup_create_folder_style:
@@ -167,6 +192,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return new PopupMineStyleBindingImpl(component, view);
             case R.layout.popup_more_style:
                 return new PopupMoreStyleBindingImpl(component, view);
+            case R.layout.popup_out_put_style:
+                return new PopupOutPutStyleBindingImpl(component, view);
             case R.layout.popup_sort_style:
                 return new PopupSortStyleBindingImpl(component, view);
             default:

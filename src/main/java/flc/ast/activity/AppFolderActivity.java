@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import buch.jjhey.mnge.R;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -102,7 +102,7 @@ public class AppFolderActivity extends BaseAc<ActivityAppFolderBinding> {
                     }
                     emitter.onNext(apkList);
                 } else {
-                    emitter.onNext(null);
+                    emitter.onNext(apkList);
                 }
             }
 
@@ -142,12 +142,7 @@ public class AppFolderActivity extends BaseAc<ActivityAppFolderBinding> {
      */
     private void showApkFolderEditPopup(View view, int position) {
         AppFolderEditPopup appFolderEditPopup = new AppFolderEditPopup(mContext);
-        appFolderEditPopup.setListener(new AppFolderEditPopup.Listener() {
-            @Override
-            public void more() {
-                showUninstallPopup(position);
-            }
-        });
+        appFolderEditPopup.setListener(new AppFolderListener(this, position));
         new XPopup.Builder(mContext)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(true)
@@ -167,7 +162,7 @@ public class AppFolderActivity extends BaseAc<ActivityAppFolderBinding> {
                     @Override
                     public void onConfirm() {
                         String pkgName = appFolderAdapter.getItem(pos).getPackageName();
-                        if (!r_2.i(pkgName)) {
+                        if (!StringUtils.isSpace(pkgName)) {
                             Intent intent = new Intent(Intent.ACTION_DELETE);
                             // The "package:" URI names the app that ACTION_DELETE should remove.
                             intent.setData(Uri.parse("package:" + pkgName));

@@ -15,7 +15,7 @@ import buch.jjhey.mnge.R;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.stark.apkextract.lib.model.AeExporter;
@@ -113,7 +113,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
                     }
                     emitter.onNext(apkList);
                 } else {
-                    emitter.onNext(null);
+                    emitter.onNext(apkList);
                 }
             }
 
@@ -143,35 +143,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
 
     private void showApkEditPopup(View view, int position) {
         ApkFileEditPopup apkFileEditPopup = new ApkFileEditPopup(mContext);
-        apkFileEditPopup.setListener(new ApkFileEditPopup.Listener() {
-            @Override
-            public void looklist() {
-            }
-
-            @Override
-            public void rename() {
-            }
-
-            @Override
-            public void share() {
-            }
-
-            @Override
-            public void more() {
-                String pkgName = mApkAdapter.getItem(position).getPackageName();
-                lookAppDetail(pkgName);
-            }
-
-            @Override
-            public void export() {
-                String pkgName = mApkAdapter.getItem(position).getPackageName();
-                handleExport(pkgName);
-            }
-
-            @Override
-            public void removeFile() {
-            }
-        });
+        apkFileEditPopup.setListener(new AppManagerListener(this, position));
         new XPopup.Builder(mContext)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(true)
@@ -200,8 +172,8 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
         } else {
             /*申请动态权限*/
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            PermissionUtils permissionUtils = new PermissionUtils(permissions);
-            permissionUtils.d = new PermissionUtils.SimpleCallback() {
+            PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+            permissionUtils.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     exportAfterGetPermission(pkgName);
@@ -210,8 +182,8 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
                 @Override
                 public void onDenied() {
                 }
-            };
-            permissionUtils.g();
+            });
+            permissionUtils.request();
         }
     }
 
@@ -234,7 +206,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
                     .leftBtnListener(view -> coverExport(pkgName, view))
                     .rightBtnText(getString(R.string.no_cover));
         } else {
-            String tip = getString(R.string.ae_apk_not_exist_tip_fmt, c_2.f(pkgName), AeExporter.getExportRootDir());
+            String tip = getString(R.string.ae_apk_not_exist_tip_fmt, AppUtils.getAppName(pkgName), AeExporter.getExportRootDir());
             builder = new GeneralEvtDialog.Builder(this)
                     .title(getString(R.string.prompt))
                     .content(tip)
@@ -271,7 +243,7 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 // A null result counts as failure instead of being unboxed.
-                ToastUtils.c(getString(aBoolean != null && aBoolean ? R.string.export_success : R.string.export_failure));
+                ToastUtils.showShort(getString(aBoolean != null && aBoolean ? R.string.export_success : R.string.export_failure));
                 dismissDialog();
             }
         });

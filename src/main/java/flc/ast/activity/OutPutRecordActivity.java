@@ -107,9 +107,7 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
 
     private void showApkEditPopup(View view, int position) {
         OutPutEditPopup outPutEditPopup = new OutPutEditPopup(mContext);
-        // The anonymous listener overrides no methods.
-        outPutEditPopup.setListener(new OutPutEditPopup.Listener() {
-        });
+        outPutEditPopup.setListener(new OutPutRecordListener(this, position));
 
         // Anchored at the tapped row, and destroyed when dismissed.
         new XPopup.Builder(mContext).hasShadowBg(false).dismissOnTouchOutside(true).isDestroyOnDismiss(true).atView(view).asCustom(outPutEditPopup).show();

@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e_2;
-
 import androidx.annotation.NonNull;
 
 import buch.jjhey.mnge.R;
@@ -33,7 +31,7 @@ public class AppAdapter1 extends BaseDBRVAdapter<AppBean, ItemRvAppStyle2Binding
         binding.titleLabel.setText(AppUtils.getAppName(item.getPackageName()));
         // Size of the installed package file found through the package name.
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.getPackageName())));
-        binding.packageLabel.setText(e_2.a("包名：").append(item.getPackageName()).toString());
+        binding.packageLabel.setText(new StringBuilder("包名：").append(item.getPackageName()).toString());
         // Selected so a marquee-ellipsized package label keeps scrolling.
         binding.packageLabel.setSelected(true);
     }

@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e_2;
-
 import androidx.annotation.NonNull;
 
 import buch.jjhey.mnge.R;
@@ -32,7 +30,7 @@ public class AppAdapter2 extends BaseDBRVAdapter<AeExportInfo, ItemRvAppStyle2Bi
         binding.titleLabel.setText(AppUtils.getAppName(item.packageName));
         // Size comes from the installed package file found by getAppPath.
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.packageName)));
-        binding.packageLabel.setText(e_2.a("包名：").append(item.packageName).toString());
+        binding.packageLabel.setText(new StringBuilder("包名：").append(item.packageName).toString());
         // Selected so a marquee-ellipsized package label keeps scrolling.
         binding.packageLabel.setSelected(true);
     }

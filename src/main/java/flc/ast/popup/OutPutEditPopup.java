@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.IntentUtils;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.stark.apkextract.lib.model.AeExportInfo;
 import com.stark.apkextract.lib.model.AeUtil;
@@ -15,8 +16,6 @@ import com.stark.apkextract.lib.model.AeUtil;
 import flc.ast.activity.OutPutRecordActivity;
 import flc.ast.activity.OutPutRecordListener;
 import flc.ast.databinding.PopupOutPutStyleBinding;
-
-import i1.s_2;
 
 /**
  * Row menu for an export record. The listener must be an OutPutRecordListener, as each action
@@ -72,9 +71,8 @@ public class OutPutEditPopup extends AttachPopupView implements View.OnClickList
             {
                 OutPutRecordListener recordListener = (OutPutRecordListener) listener;
                 OutPutRecordActivity activity = recordListener.activity;
-                // Install works from the record's exportFilePath rather than its package name. The
-                // result of s_2.b is started as an activity.
-                activity.startActivity(s_2.b(((AeExportInfo) activity.appAdapter2.getItem(recordListener.position)).exportFilePath));
+                // Install works from the record's exportFilePath rather than its package name.
+                activity.startActivity(IntentUtils.getInstallAppIntent(((AeExportInfo) activity.appAdapter2.getItem(recordListener.position)).exportFilePath));
             }
         }
         else if (id == R.id.tvInfo)
