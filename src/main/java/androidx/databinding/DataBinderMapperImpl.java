@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,11 @@ import flc.ast.databinding.ActivityArticleDetailBindingImpl;
 import flc.ast.databinding.ActivityAudioManagerBindingImpl;
 import flc.ast.databinding.ActivityCustomAboutBindingImpl;
 import flc.ast.databinding.ActivityDocManagerBindingImpl;
+import flc.ast.databinding.ActivityFileReceiveBindingImpl;
+import flc.ast.databinding.ActivityFileSendBindingImpl;
+import flc.ast.databinding.ActivityFileSendShowQrBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityInstallAppBindingImpl;
 import flc.ast.databinding.ActivityLocalFileBindingImpl;
 import flc.ast.databinding.ActivityMineBindingImpl;
 import flc.ast.databinding.ActivityOutPutRecordBindingImpl;
@@ -47,12 +52,14 @@ import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
 import flc.ast.databinding.ItemRvAppFolderStyleBindingImpl;
+import flc.ast.databinding.ItemRvAppStyle1BindingImpl;
 import flc.ast.databinding.ItemRvAppStyle2BindingImpl;
 import flc.ast.databinding.ItemRvArticleStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataListStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataTabStyleBindingImpl;
 import flc.ast.databinding.ItemRvDocStyleBindingImpl;
 import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
+import flc.ast.databinding.ItemRvTransferFileStyleBindingImpl;
 import flc.ast.databinding.PopupApkFileEditStyleBindingImpl;
 import flc.ast.databinding.PopupAppFolderStyleBindingImpl;
 import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
@@ -98,9 +105,21 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return bound(view, new ActivityCustomAboutBindingImpl(component, view, (RoundImageView) b[2], (TitleBar) b[1], (TextView) b[3]));
             case R.layout.activity_doc_manager:
                 return new ActivityDocManagerBindingImpl(component, view);
+            case R.layout.activity_file_receive:
+                b = views(component, view, ActivityFileReceiveBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileReceiveBindingImpl(component, view, (ImageView) b[1], (LinearLayout) b[2], (LinearLayout) b[3], (RecyclerView) b[4], (SeekBar) b[5], (TextView) b[6], (TextView) b[7]));
+            case R.layout.activity_file_send:
+                b = views(component, view, ActivityFileSendBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileSendBindingImpl(component, view, (RecyclerView) b[1], (SeekBar) b[2], (TextView) b[3], (TextView) b[4], (TextView) b[5]));
+            case R.layout.activity_file_send_show_qr:
+                b = views(component, view, ActivityFileSendShowQrBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileSendShowQrBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3]));
             case R.layout.activity_home:
                 b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
+            case R.layout.activity_install_app:
+                b = views(component, view, ActivityInstallAppBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityInstallAppBindingImpl(component, view, (RecyclerView) b[1], (TextView) b[2], (TextView) b[3]));
             case R.layout.activity_local_file:
                 b = views(component, view, ActivityLocalFileBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityLocalFileBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3], (RecyclerView) b[5], (TextView) b[6], (TextView) b[1], (TextView) b[4]));
@@ -162,6 +181,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_rv_app_folder_style:
                 b = views(component, view, ItemRvAppFolderStyleBindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvAppFolderStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
+            case R.layout.item_rv_app_style1:
+                b = views(component, view, ItemRvAppStyle1BindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAppStyle1BindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (ImageView) b[3], (TextView) b[4], (TextView) b[5]));
             case R.layout.item_rv_app_style2:
                 b = views(component, view, ItemRvAppStyle2BindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvAppStyle2BindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
@@ -176,6 +198,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return bound(view, new ItemRvDocStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (TextView) b[3], (TextView) b[4]));
             case R.layout.item_rv_image_video_style:
                 return new ItemRvImageVideoStyleBindingImpl(component, view);
+            case R.layout.item_rv_transfer_file_style:
+                return new ItemRvTransferFileStyleBindingImpl(component, view);
             case R.layout.popup_apk_file_edit_style:
                 return new PopupApkFileEditStyleBindingImpl(component, view);
             case R.layout.popup_app_folder_style:

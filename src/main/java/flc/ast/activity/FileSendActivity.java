@@ -90,8 +90,8 @@ public class FileSendActivity extends BaseAc<ActivityFileSendBinding> implements
     public void onBackPressed() {
         TransferableSendManager.getInstance().isSendingData();
         super.onBackPressed();
-        ActivityUtils.a(FileSendShowQrActivity.class);
-        ActivityUtils.a(SendFileActivity.class);
+        ActivityUtils.finishActivity(FileSendShowQrActivity.class);
+        ActivityUtils.finishActivity(SendFileActivity.class);
     }
 
     @Override

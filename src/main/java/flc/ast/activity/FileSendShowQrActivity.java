@@ -121,7 +121,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     private String getIp() {
         String defaultIp = NetworkUtils.getIPAddress(true);
         try {
-            String hotIp = NetworkUtils.b();
+            String hotIp = NetworkUtils.getServerAddressByWifi();
             if (!TextUtils.isEmpty(hotIp) && hotIp.startsWith("192")) {
                 return hotIp;
             }

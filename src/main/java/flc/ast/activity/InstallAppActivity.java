@@ -94,10 +94,10 @@ public class InstallAppActivity extends BaseAc<ActivityInstallAppBinding> {
             if (!TextUtils.isEmpty(selPath)) {
                 Intent installIntent = ApkInstallIntents.getInstallIntent(FileUtil.getFileUri(selPath));
                 if (installIntent != null) {
-                    Utils.a().startActivity(installIntent);
+                    Utils.getApp().startActivity(installIntent);
                 }
             } else {
-                ToastUtils.b(R.string.no_install_apk_tips);
+                ToastUtils.showShort(R.string.no_install_apk_tips);
             }
         }
     }

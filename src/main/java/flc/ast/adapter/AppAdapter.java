@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -66,7 +65,7 @@ public class AppAdapter extends BaseDBRVAdapter<AlbumItemBean, ItemRvAppStyle1Bi
         binding.titleLabel.setText(FileUtil.getFileName(item.path));
         binding.titleLabel.setSelected(true);
         binding.pathLabel.setSelected(true);
-        binding.pathLabel.setText(e_2.a("路径：").append(item.path).toString());
+        binding.pathLabel.setText(new StringBuilder("路径：").append(item.path).toString());
         // Compared with the live adapter position. Inserts or removals above this row shift which
         // row shows as selected unless selectedPosition is updated.
         binding.selector.setSelected(selectedPosition == holder.getAdapterPosition());
