@@ -48,8 +48,8 @@ import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 
-import record.ReceiveRecordManager;
-import record.SendRecordManager;
+import manager.ReceiveRecordManager;
+import manager.SendRecordManager;
 
 import collection.CollectionUtil;
 
