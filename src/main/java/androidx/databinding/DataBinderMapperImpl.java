@@ -24,15 +24,21 @@ import flc.ast.databinding.ActivityAppManagerBindingImpl;
 import flc.ast.databinding.ActivityArticleCollectBindingImpl;
 import flc.ast.databinding.ActivityArticleDetailBindingImpl;
 import flc.ast.databinding.ActivityAudioManagerBindingImpl;
+import flc.ast.databinding.ActivityBigFileBindingImpl;
+import flc.ast.databinding.ActivityClearRubbishBindingImpl;
 import flc.ast.databinding.ActivityCustomAboutBindingImpl;
 import flc.ast.databinding.ActivityDocManagerBindingImpl;
+import flc.ast.databinding.ActivityDuplicateFileBindingImpl;
+import flc.ast.databinding.ActivityFileAnalyseBindingImpl;
 import flc.ast.databinding.ActivityFileReceiveBindingImpl;
 import flc.ast.databinding.ActivityFileSendBindingImpl;
 import flc.ast.databinding.ActivityFileSendShowQrBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityInnerStorageAnalyseBindingImpl;
 import flc.ast.databinding.ActivityInstallAppBindingImpl;
 import flc.ast.databinding.ActivityLocalFileBindingImpl;
 import flc.ast.databinding.ActivityMineBindingImpl;
+import flc.ast.databinding.ActivityNewFileBindingImpl;
 import flc.ast.databinding.ActivityOutPutRecordBindingImpl;
 import flc.ast.databinding.ActivityPicPreviewBindingImpl;
 import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
@@ -40,6 +46,7 @@ import flc.ast.databinding.ActivityQueryFileBindingImpl;
 import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivitySettingBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
+import flc.ast.databinding.ActivitySurplusFileBindingImpl;
 import flc.ast.databinding.ActivityVideoPreviewBindingImpl;
 import flc.ast.databinding.DialogPermissionCameraBindingImpl;
 import flc.ast.databinding.DialogPermissionContactBindingImpl;
@@ -58,7 +65,9 @@ import flc.ast.databinding.ItemRvArticleStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataListStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataTabStyleBindingImpl;
 import flc.ast.databinding.ItemRvDocStyleBindingImpl;
+import flc.ast.databinding.ItemRvDuplicateStyleBindingImpl;
 import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
+import flc.ast.databinding.ItemRvInnerStyleBindingImpl;
 import flc.ast.databinding.ItemRvTransferFileStyleBindingImpl;
 import flc.ast.databinding.PopupApkFileEditStyleBindingImpl;
 import flc.ast.databinding.PopupAppFolderStyleBindingImpl;
@@ -100,11 +109,20 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityArticleDetailBindingImpl(component, view);
             case R.layout.activity_audio_manager:
                 return new ActivityAudioManagerBindingImpl(component, view);
+            case R.layout.activity_big_file:
+                return new ActivityBigFileBindingImpl(component, view);
+            case R.layout.activity_clear_rubbish:
+                return new ActivityClearRubbishBindingImpl(component, view);
             case R.layout.activity_custom_about:
                 b = views(component, view, ActivityCustomAboutBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityCustomAboutBindingImpl(component, view, (RoundImageView) b[2], (TitleBar) b[1], (TextView) b[3]));
             case R.layout.activity_doc_manager:
                 return new ActivityDocManagerBindingImpl(component, view);
+            case R.layout.activity_duplicate_file:
+                return new ActivityDuplicateFileBindingImpl(component, view);
+            case R.layout.activity_file_analyse:
+                b = views(component, view, ActivityFileAnalyseBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileAnalyseBindingImpl(component, view, (ImageView) b[3], (ImageView) b[5], (ImageView) b[7], (ImageView) b[9], (ImageView) b[11], (ImageView) b[13], (ImageView) b[2], (ImageView) b[4], (ImageView) b[6], (ImageView) b[8], (ImageView) b[10], (ImageView) b[12], (TextView) b[1]));
             case R.layout.activity_file_receive:
                 b = views(component, view, ActivityFileReceiveBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityFileReceiveBindingImpl(component, view, (ImageView) b[1], (LinearLayout) b[2], (LinearLayout) b[3], (RecyclerView) b[4], (SeekBar) b[5], (TextView) b[6], (TextView) b[7]));
@@ -117,6 +135,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_home:
                 b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
+            case R.layout.activity_inner_storage_analyse:
+                b = views(component, view, ActivityInnerStorageAnalyseBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityInnerStorageAnalyseBindingImpl(component, view, (LinearLayout) b[12], (LinearLayout) b[25], (LinearLayout) b[21], (LinearLayout) b[18], (LinearLayout) b[15], (LinearLayout) b[24], (LinearLayout) b[11], (RecyclerView) b[27], (RecyclerView) b[23], (RecyclerView) b[14], (RecyclerView) b[20], (RecyclerView) b[10], (RecyclerView) b[17], (SeekBar) b[5], (SeekBar) b[7], (SeekBar) b[6], (SeekBar) b[4], (SeekBar) b[9], (SeekBar) b[8], (TextView) b[13], (TextView) b[26], (TextView) b[1], (TextView) b[22], (TextView) b[19], (TextView) b[16], (TextView) b[2], (TextView) b[3]));
             case R.layout.activity_install_app:
                 b = views(component, view, ActivityInstallAppBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityInstallAppBindingImpl(component, view, (RecyclerView) b[1], (TextView) b[2], (TextView) b[3]));
@@ -126,6 +147,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_mine:
                 b = views(component, view, ActivityMineBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityMineBindingImpl(component, view, (ImageView) b[6], (ImageView) b[1], (ImageView) b[9], (CircleImageView) b[3], (ImageView) b[8], (ImageView) b[7], (ImageView) b[5], (StkRelativeLayout) b[2], (TextView) b[4], (TextView) b[10]));
+            case R.layout.activity_new_file:
+                b = views(component, view, ActivityNewFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityNewFileBindingImpl(component, view, (ImageView) b[3], (LinearLayout) b[8], (LinearLayout) b[9], (LinearLayout) b[4], (LinearLayout) b[1], (RecyclerView) b[7], (TextView) b[5], (TextView) b[11], (TextView) b[13], (TextView) b[10], (TextView) b[14], (TextView) b[6], (TextView) b[12], (TextView) b[2]));
             case R.layout.activity_out_put_record:
                 b = views(component, view, ActivityOutPutRecordBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityOutPutRecordBindingImpl(component, view, (LinearLayout) b[1], (RecyclerView) b[2], (TextView) b[3]));
@@ -146,6 +170,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_start:
                 b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
+            case R.layout.activity_surplus_file:
+                b = views(component, view, ActivitySurplusFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivitySurplusFileBindingImpl(component, view, (TextView) b[1], (TextView) b[5], (TextView) b[6], (TextView) b[4], (RecyclerView) b[3], (TextView) b[2]));
             case R.layout.activity_video_preview:
                 b = views(component, view, ActivityVideoPreviewBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityVideoPreviewBindingImpl(component, view, (View) b[1], (View) b[2], (StandardGSYVideoPlayer) b[3]));
@@ -196,8 +223,13 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_rv_doc_style:
                 b = views(component, view, ItemRvDocStyleBindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvDocStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (TextView) b[3], (TextView) b[4]));
+            case R.layout.item_rv_duplicate_style:
+                b = views(component, view, ItemRvDuplicateStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvDuplicateStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
             case R.layout.item_rv_image_video_style:
                 return new ItemRvImageVideoStyleBindingImpl(component, view);
+            case R.layout.item_rv_inner_style:
+                return new ItemRvInnerStyleBindingImpl(component, view);
             case R.layout.item_rv_transfer_file_style:
                 return new ItemRvTransferFileStyleBindingImpl(component, view);
             case R.layout.popup_apk_file_edit_style:

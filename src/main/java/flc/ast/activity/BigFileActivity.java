@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import buch.jjhey.mnge.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -53,7 +53,7 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
 
     private List<String> mPathList;
     private DocAdapter mDocAdapter;
-    private boolean mClickAll;//点击全选按钮时是否执行全选
+    private boolean mClickAll = true;//点击全选按钮时是否执行全选
     private List<String> mOtherList;
     /**
      * Request code for the system delete confirmation started on API 30 and above, matched in
@@ -96,10 +96,10 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
             // Non-media files in mOtherList are deleted only once the system request returns
             // RESULT_OK, so cancelling leaves every selected file in place.
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 deleteOtherFile(mOtherList);
             } else {
-                ToastUtils.b(R.string.cancel_delete_tips);
+                ToastUtils.showShort(R.string.cancel_delete_tips);
             }
             // Closes the deleting dialog shown before the system request was started.
             dismissDialog();
@@ -124,18 +124,18 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
                 if (hasSelFile()) {
                     showDeleteDialog();
                 } else {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
             case R.id.tvInfo:
                 // Info works only with exactly one selection. onItemClickCallback keeps tvInfo
                 // enabled on the same rule.
                 if (CollectionUtil.isEmpty(mPathList)) {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 } else if (mPathList.size() == 1) {//单选
                     showInfoPopup();
                 } else {
-                    ToastUtils.b(R.string.please_select_one_check_tips);
+                    ToastUtils.showShort(R.string.please_select_one_check_tips);
                 }
                 break;
             case R.id.tvSelectAll:
@@ -149,7 +149,7 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
                     }
                     mDocAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.c(getString(R.string.no_data_modify_hint));
+                    ToastUtils.showShort(getString(R.string.no_data_modify_hint));
                 }
                 break;
         }
@@ -201,13 +201,13 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
      */
     private void clearSelPath() {
         getBigFileData();
-        mPathList.clear();
-        // With nothing left to show, this screen closes and InnerStorageAnalyseActivity is passed
-        // to a.a.
-        if (CollectionUtil.isEmpty(mDocAdapter.getData())) {
+        // Every row was selected and has been deleted: nothing is left to show, so this screen
+        // closes and InnerStorageAnalyseActivity is finished too.
+        if (mPathList.size() == mDocAdapter.getData().size()) {
             onBackPressed();
-            a.a(InnerStorageAnalyseActivity.class);
+            ActivityUtils.finishActivity(InnerStorageAnalyseActivity.class);
         }
+        mPathList.clear();
         mDocAdapter.notifyDataSetChanged();
     }
 
@@ -382,7 +382,7 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
                 @Override
                 public void onConfirm() {
                     deleteOtherFile(otherFiles);
-                    ToastUtils.b(R.string.delete_success_tips);
+                    ToastUtils.showShort(R.string.delete_success_tips);
                     dismissDialog();
                 }
             });
@@ -400,7 +400,7 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
                         }
                     }
                     deleteOtherFile(otherFiles);
-                    ToastUtils.b(R.string.delete_success_tips);
+                    ToastUtils.showShort(R.string.delete_success_tips);
                     dismissDialog();
                 }
             });

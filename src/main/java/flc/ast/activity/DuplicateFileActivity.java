@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import buch.jjhey.mnge.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -120,25 +120,25 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
                 }
                 imageVideoAdapter.notifyDataSetChanged();
             } else {
-                ToastUtils.c(getString(R.string.no_data_modify_hint));
+                ToastUtils.showShort(getString(R.string.no_data_modify_hint));
             }
         } else if (id == R.id.tvDelete) {
             // Checks the items' own checked state rather than mPathList; the two are kept in step.
             if (!hasSelFile()) {
-                ToastUtils.b(R.string.please_first_choose_hint);
+                ToastUtils.showShort(R.string.please_first_choose_hint);
             } else {
                 showDeleteDialog();
             }
         } else if (id == R.id.tvInfo) {
             if (CollectionUtil.isEmpty(mPathList)) {
-                ToastUtils.b(R.string.please_first_choose_hint);
+                ToastUtils.showShort(R.string.please_first_choose_hint);
                 return;
             }
             // Info describes one file, so two or more checked items are refused.
             if (mPathList.size() == 1) {
                 showInfoPopup();
             } else {
-                ToastUtils.b(R.string.please_select_one_check_tips);
+                ToastUtils.showShort(R.string.please_select_one_check_tips);
             }
         }
     }
@@ -147,7 +147,7 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
         InfoPopup infoPopup = new InfoPopup(mContext);
         // Takes the first and only URI; this method is reached only when mPathList holds exactly
         // one entry.
-        infoPopup.filePath = PathTextFormatter.uriToFile(Uri.parse(mPathList.get(0))).getPath();
+        infoPopup.path = PathTextFormatter.uriToFile(Uri.parse(mPathList.get(0))).getPath();
         new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(infoPopup).show();
     }
 
@@ -193,7 +193,7 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
                                 mContext.getContentResolver().delete(Uri.parse(mPathList.get(i)), null, null);
                             }
                             clearSelPath();
-                            ToastUtils.b(R.string.delete_success_tips);
+                            ToastUtils.showShort(R.string.delete_success_tips);
                             dismissDialog();
                         }
                     }).show();
@@ -208,10 +208,10 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
         // dismissDialog runs in both cases.
         if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 clearSelPath();
             } else {
-                ToastUtils.b(R.string.cancel_delete_tips);
+                ToastUtils.showShort(R.string.cancel_delete_tips);
             }
             dismissDialog();
         }
@@ -300,7 +300,7 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
         // 没有数据就跳，
         if (CollectionUtil.isEmpty(imageVideoAdapter.getData())) {
             onBackPressed();
-            a.a(InnerStorageAnalyseActivity.class);
+            ActivityUtils.finishActivity(InnerStorageAnalyseActivity.class);
         }
         // The deleted items are gone, so the selection is emptied to keep it matching the checked
         // state.

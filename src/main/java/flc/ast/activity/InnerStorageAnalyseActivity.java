@@ -21,7 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import buch.jjhey.mnge.R;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.stark.apkextract.lib.model.AeUtil;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -241,7 +242,9 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                     long imageSize = getSafeMediaSize(mContext, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     long videoSize = getSafeMediaSize(mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     long audioSize = getSafeMediaSize(mContext, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
-                    long docSize = getSafeMediaSize(mContext, MediaStore.Files.getContentUri("external"));
+                    // The files collection lists every file, media included, so the media sizes are
+                    // taken off to leave the other files.
+                    long docSize = getSafeMediaSize(mContext, MediaStore.Files.getContentUri("external")) - imageSize - videoSize - audioSize;
                     long appSize = getSafeAppSize(mContext);
 
                     StatFs statFs = StorageUtil.getInternalMemory();
@@ -369,13 +372,13 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
 
     /**
      * Runs directly on the calling thread, not inside an RxUtil callback. With fewer than two
-     * top-level files it hides llAppFolder and leaves the adapter unchanged.
+     * top-level files it hides llAllFolder and leaves the adapter unchanged.
      */
     private void getAllFileData() {
         mDataBinding.tvAllFolderSize.setText(FileUtil.getSize(Environment.getExternalStorageDirectory().getPath()));
         List<File> files = FileUtil.listFilesInDir(Environment.getExternalStorageDirectory().getPath());
         if (files.size() == 0) {
-            mDataBinding.llAppFolder.setVisibility(View.GONE);
+            mDataBinding.llAllFolder.setVisibility(View.GONE);
             return;
         }
 
@@ -388,7 +391,7 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
             }
         }
         if (CollectionUtil.isEmpty(mediaInfos) || mediaInfos.size() < 2) {
-            mDataBinding.llAppFolder.setVisibility(View.GONE);
+            mDataBinding.llAllFolder.setVisibility(View.GONE);
             return;
         }
 
@@ -396,7 +399,7 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
         // root.
         List<MediaInfo> infoList = RandomUtil.randomGetItems(mediaInfos, 2);
         allDocumentsAdapter.setList(infoList);
-        mDataBinding.llAppFolder.setVisibility(View.VISIBLE);
+        mDataBinding.llAllFolder.setVisibility(View.VISIBLE);
     }
 
     private void getNewFileData() {
@@ -533,9 +536,8 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
     }
 
     /**
-     * Images with identical hashes share one group. Two groups are both added only when their
-     * hashes differ in fewer than 10 of the 64 bits. A group with no near neighbour is not
-     * returned, even if it holds several images.
+     * Images with identical hashes share one group. A group of several images is added, and two
+     * groups are both added when their hashes differ in fewer than 10 of the 64 bits.
      */
     private List<SelectMediaEntity> findSimilarImages(List<SelectMediaEntity> images) {
         Set<SelectMediaEntity> similarImages = new LinkedHashSet<>();
@@ -557,7 +559,7 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
         // 查找相似图片
         for (String hash1 : hashMap.keySet()) {
             for (String hash2 : hashMap.keySet()) {
-                if (!hash1.equals(hash2) && calculateHammingDistance(hash1, hash2) < 10) {
+                if (hash1.equals(hash2) ? hashMap.get(hash1).size() > 1 : calculateHammingDistance(hash1, hash2) < 10) {
                     // 汉明距离小于10，认为是相似图片
                     similarImages.addAll(hashMap.get(hash1));
                     similarImages.addAll(hashMap.get(hash2));
@@ -598,11 +600,10 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                         similarTotalSize += selectMediaEntity.getSize();
                     }
                     duplicateList.addAll(list);
-                    mDataBinding.tvDuplicateFileSize.setText(FileSizeFormatUtil.formatSize(similarTotalSize));
                 }
-                // Visibility depends on pictures and videos together. When only pictures were
-                // found, the size text is not set here.
+                // Visibility and the size text depend on pictures and videos together.
                 if (!CollectionUtil.isEmpty(duplicateList)) {
+                    mDataBinding.tvDuplicateFileSize.setText(FileSizeFormatUtil.formatSize(similarTotalSize));
                     mDataBinding.llDuplicateFile.setVisibility(View.VISIBLE);
                 } else {
                     mDataBinding.llDuplicateFile.setVisibility(View.GONE);
@@ -711,7 +712,7 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                     long totalSize = 0;
                     for (AppBean appBean : list) {
                         String packageName = appBean.getPackageName();
-                        File file = c_2.h(packageName);
+                        File file = new File(AppUtils.getAppPath(packageName));
                         totalSize += FileUtil.getLength(file);
                     }
                     mDataBinding.tvAppFolderSize.setText(FileSizeFormatUtil.formatSize(totalSize));
@@ -747,6 +748,6 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        com.blankj.utilcode.util.a.a(FileAnalyseActivity.class);
+        ActivityUtils.finishActivity(FileAnalyseActivity.class);
     }
 }

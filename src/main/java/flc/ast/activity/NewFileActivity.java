@@ -156,7 +156,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
             if(!CollectionUtil.isEmpty(mDocAdapter.getData())){
                 clickEdit();
             }else{
-                ToastUtils.b(R.string.not_data_modify_tips);
+                ToastUtils.showShort(R.string.not_data_modify_tips);
             }
         }  else if(id==R.id.tvSelectAll){
             if(!CollectionUtil.isEmpty(mDocAdapter.getData())){
@@ -167,7 +167,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                 }
                 mDocAdapter.notifyDataSetChanged();
             }else{
-                ToastUtils.c(getString(R.string.no_data_modify_hint));
+                ToastUtils.showShort(getString(R.string.no_data_modify_hint));
             }
 
         }else if(id==R.id.tvCancel){
@@ -176,7 +176,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
             if(hasSelFile()){
                 showDeleteDialog();
             }else{
-                ToastUtils.b(R.string.please_first_choose_hint);
+                ToastUtils.showShort(R.string.please_first_choose_hint);
             }
 
         }else if(id==R.id.tvShare){
@@ -185,10 +185,10 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                 if (mPathList.size() == 1) {
                     IntentUtil.shareAudio(mContext,mPathList.get(0));
                 } else {
-                    ToastUtils.b(R.string.max_share_one_audio_tips);
+                    ToastUtils.showShort(R.string.max_share_one_audio_tips);
                 }
             }else{
-                ToastUtils.b(R.string.please_first_choose_hint);
+                ToastUtils.showShort(R.string.please_first_choose_hint);
             }
         }else if(id==R.id.tvRename){
             if (mPathList.size() == 1) {
@@ -196,15 +196,14 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
             }
 
         }else if(id==R.id.tvInterval){
-            // The flag and showLabel end up opposite. Range mode turns on only on a tap made while
-            // mClickInterval is true. After cancelEdit both are false, so the first tap leaves
-            // range mode off.
-            if (mClickInterval) {
-                mClickInterval = false;
+            // Each tap flips mClickInterval and showLabel together. The button's selected state
+            // follows showLabel.
+            if (!mClickInterval) {
+                mClickInterval = true;
                 mDataBinding.tvInterval.setSelected(true);
                 mDocAdapter.showLabel = true;
             } else {
-                mClickInterval = true;
+                mClickInterval = false;
                 mDataBinding.tvInterval.setSelected(false);
                 mDocAdapter.showLabel = false;
             }
@@ -392,7 +391,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                 for (int i = 0; i <mPathList.size() ; i++) {
                     FileUtil.delete(mPathList.get(i));
                 }
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 cancelEdit();
                 getData();
                 dismissDialog();
@@ -440,12 +439,11 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
         new XPopup.Builder(mContext).asConfirm(getString(R.string.promp_tips), getString(R.string.delete_tips), new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                // Only that row is refreshed. The entry stays in the adapter's data until getData
-                // runs again.
+                // The row is removed from the list together with its file.
                 String path = mDocAdapter.getItem(position).getPath();
                 FileUtil.delete(path);
-                ToastUtils.b(R.string.delete_success_tips);
-                mDocAdapter.notifyItemChanged(position);
+                ToastUtils.showShort(R.string.delete_success_tips);
+                mDocAdapter.removeAt(position);
             }
         }).show();
 
@@ -468,7 +466,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
     }
     private void showRenamePopup(int position) {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.titleName = getString(R.string.rename_title);
+        createFolderPopup.name = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
@@ -487,7 +485,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                 }
 
                 FileUtil.rename(audioPath, reName);
-                mDocAdapter.notifyItemChanged(position);
+                getData();
             }
 
         });
@@ -498,7 +496,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
 
     private void showRenamePopup() {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.titleName = getString(R.string.rename_title);
+        createFolderPopup.name = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
@@ -517,7 +515,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
 
                 // The edit-mode rename shows a success toast but does not refresh the list.
                 FileUtil.rename(audioPath, reName);
-                ToastUtils.b(R.string.rename_success_tips);
+                ToastUtils.showShort(R.string.rename_success_tips);
             }
 
         });

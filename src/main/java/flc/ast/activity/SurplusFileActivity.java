@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import buch.jjhey.mnge.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -51,7 +51,7 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
      * Inverted flag: true means the next Select All tap selects everything, false means it clears
      * everything.
      */
-    private boolean mClickAll;
+    private boolean mClickAll = true;
 
     /**
      * Paths of the selected rows. It must stay in step with each MediaInfo's selected flag, since
@@ -83,8 +83,8 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
         mDataBinding.infoView.setOnClickListener(this);
         mDataBinding.deleteView.setOnClickListener(this);
         // Starts disabled; it is enabled only while exactly one path is selected.
-        mDataBinding.deleteView.setSelected(false);
-        mDataBinding.deleteView.setEnabled(false);
+        mDataBinding.infoView.setSelected(false);
+        mDataBinding.infoView.setEnabled(false);
     }
 
     @Override
@@ -110,11 +110,11 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
                 mPathList.add(mDocAdapter.getItem(position).getPath());
             }
             if (mPathList.size() == 1) {
-                mDataBinding.deleteView.setSelected(true);
-                mDataBinding.deleteView.setEnabled(true);
+                mDataBinding.infoView.setSelected(true);
+                mDataBinding.infoView.setEnabled(true);
             } else {
-                mDataBinding.deleteView.setSelected(false);
-                mDataBinding.deleteView.setEnabled(false);
+                mDataBinding.infoView.setSelected(false);
+                mDataBinding.infoView.setEnabled(false);
             }
             mDocAdapter.notifyDataSetChanged();
             hasSelectAll();
@@ -125,8 +125,8 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
      * Clears first so that re-selecting never adds duplicate paths.
      */
     private void selectAllFile() {
-        mDataBinding.deleteView.setSelected(false);
-        mDataBinding.deleteView.setEnabled(false);
+        mDataBinding.infoView.setSelected(false);
+        mDataBinding.infoView.setEnabled(false);
         mClickAll = false;
         mPathList.clear();
         mDataBinding.selectAllView.setSelected(true);
@@ -137,8 +137,8 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
     }
 
     private void unSelectAllFile() {
-        mDataBinding.deleteView.setSelected(false);
-        mDataBinding.deleteView.setEnabled(false);
+        mDataBinding.infoView.setSelected(false);
+        mDataBinding.infoView.setEnabled(false);
         mPathList.clear();
         mClickAll = true;
         mDataBinding.selectAllView.setSelected(false);
@@ -181,13 +181,13 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
         switch (v.getId()) {
             case R.id.tvInfo:
                 if (CollectionUtil.isEmpty(mPathList)) {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                     return;
                 }
                 if (mPathList.size() == 1) {
                     showInfoPopup();
                 } else {
-                    ToastUtils.b(R.string.please_select_one_check_tips);
+                    ToastUtils.showShort(R.string.please_select_one_check_tips);
                 }
                 break;
             case R.id.tvSelectAll:
@@ -200,7 +200,7 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
                     }
                     mDocAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.c(getString(R.string.no_data_modify_hint));
+                    ToastUtils.showShort(getString(R.string.no_data_modify_hint));
                 }
                 break;
             case R.id.tvDelete:
@@ -209,7 +209,7 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
                 if (hasSelFile()) {
                     showDeleteDialog();
                 } else {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
         }
@@ -229,7 +229,7 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
                     FileUtil.delete(mPathList.get(i));
                 }
                 clearSelPath();
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 dismissDialog();
             }
         };
@@ -241,10 +241,10 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
             if (resultCode == RESULT_OK) {
-                ToastUtils.b(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 clearSelPath();
             } else {
-                ToastUtils.b(R.string.cancel_delete_tips);
+                ToastUtils.showShort(R.string.cancel_delete_tips);
             }
             dismissDialog();
         }
@@ -252,7 +252,7 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
 
     /**
      * Copies the paths into a set for constant-time lookup while removing matching rows by
-     * getUri().
+     * getPath().
      */
     private void clearSelPath() {
         if (!CollectionUtil.isEmpty(mPathList)) {
@@ -262,7 +262,7 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
             }
             Iterator<MediaInfo> iterator = mDocAdapter.getData().iterator();
             while (iterator.hasNext()) {
-                if (pathSet.contains(iterator.next().getUri())) {
+                if (pathSet.contains(iterator.next().getPath())) {
                     iterator.remove();
                 }
             }
@@ -271,7 +271,7 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
         // directories rescanned below.
         if (CollectionUtil.isEmpty(mDocAdapter.getData())) {
             onBackPressed();
-            a.a(InnerStorageAnalyseActivity.class);
+            ActivityUtils.finishActivity(InnerStorageAnalyseActivity.class);
         }
         mPathList.clear();
         getSurplusFileData();

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvInnerStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView colorImage;
+  public final ImageView ivColor;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView tvName;
 
   public ItemRvInnerStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView colorImage, TextView infoText) {
+      ImageView ivColor, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.colorImage = colorImage;
-    this.infoText = infoText;
+    this.ivColor = ivColor;
+    this.tvName = tvName;
   }
 }
