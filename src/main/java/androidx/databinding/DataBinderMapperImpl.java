@@ -19,13 +19,16 @@ import com.hjq.bar.TitleBar;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import flc.ast.databinding.ActivityAllFolderBindingImpl;
+import flc.ast.databinding.ActivityAppBindingImpl;
 import flc.ast.databinding.ActivityAppFolderBindingImpl;
 import flc.ast.databinding.ActivityAppManagerBindingImpl;
 import flc.ast.databinding.ActivityArticleCollectBindingImpl;
 import flc.ast.databinding.ActivityArticleDetailBindingImpl;
+import flc.ast.databinding.ActivityAudioBindingImpl;
 import flc.ast.databinding.ActivityAudioManagerBindingImpl;
 import flc.ast.databinding.ActivityBigFileBindingImpl;
 import flc.ast.databinding.ActivityClearRubbishBindingImpl;
+import flc.ast.databinding.ActivityContactBindingImpl;
 import flc.ast.databinding.ActivityCustomAboutBindingImpl;
 import flc.ast.databinding.ActivityDocManagerBindingImpl;
 import flc.ast.databinding.ActivityDuplicateFileBindingImpl;
@@ -61,6 +64,7 @@ import flc.ast.databinding.FragmentTwoBindingImpl;
 import flc.ast.databinding.ItemRvAppFolderStyleBindingImpl;
 import flc.ast.databinding.ItemRvAppStyle1BindingImpl;
 import flc.ast.databinding.ItemRvAppStyle2BindingImpl;
+import flc.ast.databinding.ItemRvAppStyleBindingImpl;
 import flc.ast.databinding.ItemRvArticleStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataListStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataTabStyleBindingImpl;
@@ -99,6 +103,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_all_folder:
                 return new ActivityAllFolderBindingImpl(component, view);
+            case R.layout.activity_app:
+                return new ActivityAppBindingImpl(component, view);
             case R.layout.activity_app_folder:
                 return new ActivityAppFolderBindingImpl(component, view);
             case R.layout.activity_app_manager:
@@ -107,12 +113,16 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityArticleCollectBindingImpl(component, view);
             case R.layout.activity_article_detail:
                 return new ActivityArticleDetailBindingImpl(component, view);
+            case R.layout.activity_audio:
+                return new ActivityAudioBindingImpl(component, view);
             case R.layout.activity_audio_manager:
                 return new ActivityAudioManagerBindingImpl(component, view);
             case R.layout.activity_big_file:
                 return new ActivityBigFileBindingImpl(component, view);
             case R.layout.activity_clear_rubbish:
                 return new ActivityClearRubbishBindingImpl(component, view);
+            case R.layout.activity_contact:
+                return new ActivityContactBindingImpl(component, view);
             case R.layout.activity_custom_about:
                 b = views(component, view, ActivityCustomAboutBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityCustomAboutBindingImpl(component, view, (RoundImageView) b[2], (TitleBar) b[1], (TextView) b[3]));
@@ -208,6 +218,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_rv_app_folder_style:
                 b = views(component, view, ItemRvAppFolderStyleBindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvAppFolderStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
+            case R.layout.item_rv_app_style:
+                return new ItemRvAppStyleBindingImpl(component, view);
             case R.layout.item_rv_app_style1:
                 b = views(component, view, ItemRvAppStyle1BindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvAppStyle1BindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (ImageView) b[3], (TextView) b[4], (TextView) b[5]));

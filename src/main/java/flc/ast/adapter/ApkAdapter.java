@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e_2;
-
 import androidx.annotation.NonNull;
 
 import buch.jjhey.mnge.R;
@@ -33,7 +31,7 @@ public class ApkAdapter extends BaseDBRVAdapter<AlbumItemBean, ItemRvAppStyleBin
         binding.titleLabel.setText(AppUtils.getAppName(item.path));
         // Shows the size of the installed package file returned by getAppPath.
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.path)));
-        binding.packageLabel.setText(e_2.a("包名：").append(item.path).toString());
+        binding.packageLabel.setText(new StringBuilder("包名：").append(item.path).toString());
         // Set on every bind so a recycled row never keeps another item's selection.
         binding.selector.setSelected(item.selected);
         binding.packageLabel.setSelected(true);

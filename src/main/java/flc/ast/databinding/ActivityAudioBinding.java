@@ -18,13 +18,13 @@ public abstract class ActivityAudioBinding extends ViewDataBinding
     public final RecyclerView listView;
 
     @NonNull
-    public final TextView backText;
+    public final TextView tvBack;
 
     @NonNull
-    public final StkTextView confirmText;
+    public final StkTextView tvConfirm;
 
     @NonNull
-    public final TextView selectAllText;
+    public final TextView tvSelectAll;
 
     /**
      * Parameter order is fixed by the subclass call, which casts each view from its bindings
@@ -34,8 +34,8 @@ public abstract class ActivityAudioBinding extends ViewDataBinding
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
-        this.backText = backText;
-        this.confirmText = confirmText;
-        this.selectAllText = selectAllText;
+        this.tvBack = backText;
+        this.tvConfirm = confirmText;
+        this.tvSelectAll = selectAllText;
     }
 }

@@ -23,8 +23,11 @@ public abstract class ActivityContactBinding extends ViewDataBinding
     @NonNull
     public final StkTextView confirmText;
 
+    /**
+     * The select-all view (tvSelectAll); ContactActivity reads it under this name.
+     */
     @NonNull
-    public final TextView selectAllText;
+    public final TextView notDataText;
 
     /**
      * Parameter order is fixed by the subclass call, which casts each view from its bindings
@@ -36,6 +39,6 @@ public abstract class ActivityContactBinding extends ViewDataBinding
         this.listView = listView;
         this.backText = backText;
         this.confirmText = confirmText;
-        this.selectAllText = selectAllText;
+        this.notDataText = selectAllText;
     }
 }
