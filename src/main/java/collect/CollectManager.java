@@ -1,6 +1,9 @@
 package collect;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -26,7 +29,7 @@ public class CollectManager {
     }
 
     public List<StkResBean> getCollectList() {
-        List<StkResBean> list = mGson.fromJson(SPUtils.getInstance().getString(KEY, "[]"), new TypeToken<List<StkResBean>>() {
+        List<StkResBean> list = mGson.fromJson(prefs().getString(KEY, "[]"), new TypeToken<List<StkResBean>>() {
         }.getType());
         return list == null ? new ArrayList<>() : list;
     }
@@ -62,6 +65,10 @@ public class CollectManager {
     }
 
     private void save(List<StkResBean> list) {
-        SPUtils.getInstance().put(KEY, mGson.toJson(list));
+        prefs().edit().putString(KEY, mGson.toJson(list)).apply();
+    }
+
+    private SharedPreferences prefs() {
+        return Utils.getApp().getSharedPreferences("collect", Context.MODE_PRIVATE);
     }
 }

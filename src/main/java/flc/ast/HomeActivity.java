@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import buch.jjhey.mnge.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.DataFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         mTabs = new View[]{mDataBinding.tvTransfer, mDataBinding.tvFile, mDataBinding.tvSend, mDataBinding.tvData};
+        mFragments.add(new DataFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (BaseNoModelFragment<?> fragment : mFragments) {
             transaction.add(R.id.flContainer, fragment).hide(fragment);
