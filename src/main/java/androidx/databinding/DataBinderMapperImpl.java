@@ -58,6 +58,7 @@ import flc.ast.databinding.DialogPermissionNetwork2BindingImpl;
 import flc.ast.databinding.DialogPermissionNetwork3BindingImpl;
 import flc.ast.databinding.DialogPhoneChooseBindingImpl;
 import flc.ast.databinding.FragmentDataBindingImpl;
+import flc.ast.databinding.FragmentFileBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
@@ -206,6 +207,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return bound(view, new DialogPhoneChooseBindingImpl(component, view, (RoundButton) b[1], (RoundButton) b[2]));
             case R.layout.fragment_data:
                 return new FragmentDataBindingImpl(component, view);
+            case R.layout.fragment_file:
+                return new FragmentFileBindingImpl(component, view);
             case R.layout.fragment_one:
                 b = views(component, view, FragmentOneBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentOneBindingImpl(component, view, (ImageView) b[1]));
