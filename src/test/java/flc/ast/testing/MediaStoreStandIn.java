@@ -13,7 +13,10 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -41,6 +44,8 @@ public class MediaStoreStandIn extends ContentProvider {
     private ClipData deleteRequest;
 
     public static MediaStoreStandIn install() {
+        // UtilCode's file provider does this at a device's start; the loaders call Utils.getApp() off the main thread
+        Utils.init(RuntimeEnvironment.getApplication());
         return Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
     }
 

@@ -1,0 +1,67 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import buch.jjhey.mnge.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import flc.ast.adapter.AudioAdapter;
+import flc.ast.testing.MediaStoreStandIn;
+import flc.ast.testing.Ui;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioManagerActivityTest {
+
+    @Test
+    public void playButtonPlaysAndPausesAndTheRowMenuDeletes() throws Exception {
+        MediaStoreStandIn media = MediaStoreStandIn.install();
+        File song = Ui.file("Music/song.mp3", "audio");
+        File talk = Ui.file("Music/talk.mp3", "audio");
+        media.add(song);
+        media.add(talk);
+        Ui.file("Documents/plan.pdf", "pdf");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        AudioManagerActivity activity = Robolectric.buildActivity(AudioManagerActivity.class).setup().get();
+        RecyclerView list = activity.mDataBinding.rvAudioList;
+        AudioAdapter adapter = (AudioAdapter) list.getAdapter();
+        Ui.idleUntil(() -> adapter.getItemCount() == 2);
+        int row = adapter.getItem(0).getPath().equals(song.getPath()) ? 0 : 1;
+
+        Ui.click(Ui.row(list, row).findViewById(R.id.ivPlay));
+        assertTrue(players.get(0).isPlaying());
+        assertTrue(Ui.row(list, row).findViewById(R.id.ivPlay).isSelected());
+        Ui.click(Ui.row(list, row).findViewById(R.id.ivPlay));
+        assertFalse(players.get(0).isPlaying());
+        assertFalse(Ui.row(list, row).findViewById(R.id.ivPlay).isSelected());
+
+        // a tap on the other row opens its menu; delete asks first
+        Ui.click(Ui.row(list, 1 - row));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertFalse(talk.exists());
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(song.getPath(), adapter.getItem(0).getPath());
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+}
