@@ -36,6 +36,7 @@ import flc.ast.databinding.ActivityFileAnalyseBindingImpl;
 import flc.ast.databinding.ActivityFileReceiveBindingImpl;
 import flc.ast.databinding.ActivityFileSendBindingImpl;
 import flc.ast.databinding.ActivityFileSendShowQrBindingImpl;
+import flc.ast.databinding.ActivityGetQrBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityInnerStorageAnalyseBindingImpl;
 import flc.ast.databinding.ActivityInstallAppBindingImpl;
@@ -46,11 +47,17 @@ import flc.ast.databinding.ActivityOutPutRecordBindingImpl;
 import flc.ast.databinding.ActivityPicPreviewBindingImpl;
 import flc.ast.databinding.ActivityPicVideoManagerBindingImpl;
 import flc.ast.databinding.ActivityQueryFileBindingImpl;
+import flc.ast.databinding.ActivitySendFileBindingImpl;
+import flc.ast.databinding.ActivitySendResourceBindingImpl;
 import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivitySettingBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
 import flc.ast.databinding.ActivitySurplusFileBindingImpl;
 import flc.ast.databinding.ActivityVideoPreviewBindingImpl;
+import flc.ast.databinding.DialogDisconnectStyleBindingImpl;
+import flc.ast.databinding.DialogPermission1BindingImpl;
+import flc.ast.databinding.DialogPermission2BindingImpl;
+import flc.ast.databinding.DialogPermission3BindingImpl;
 import flc.ast.databinding.DialogPermissionCameraBindingImpl;
 import flc.ast.databinding.DialogPermissionContactBindingImpl;
 import flc.ast.databinding.DialogPermissionNetwork1BindingImpl;
@@ -59,8 +66,11 @@ import flc.ast.databinding.DialogPermissionNetwork3BindingImpl;
 import flc.ast.databinding.DialogPhoneChooseBindingImpl;
 import flc.ast.databinding.FragmentDataBindingImpl;
 import flc.ast.databinding.FragmentFileBindingImpl;
+import flc.ast.databinding.FragmentFileReceivePageBindingImpl;
+import flc.ast.databinding.FragmentMyFileSendBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
+import flc.ast.databinding.FragmentTransferBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
 import flc.ast.databinding.ItemRvAppFolderStyleBindingImpl;
 import flc.ast.databinding.ItemRvAppStyle1BindingImpl;
@@ -74,6 +84,7 @@ import flc.ast.databinding.ItemRvDuplicateStyleBindingImpl;
 import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
 import flc.ast.databinding.ItemRvInnerStyleBindingImpl;
 import flc.ast.databinding.ItemRvTransferFileStyleBindingImpl;
+import flc.ast.databinding.ItemSendResourcesBindingImpl;
 import flc.ast.databinding.PopupApkFileEditStyleBindingImpl;
 import flc.ast.databinding.PopupAppFolderStyleBindingImpl;
 import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
@@ -86,6 +97,7 @@ import flc.ast.databinding.PopupOutPutStyleBindingImpl;
 import flc.ast.databinding.PopupSortStyleBindingImpl;
 
 import stark.common.basic.view.CircleImageView;
+import stark.common.basic.view.CircularProgressView;
 import stark.common.basic.view.RoundButton;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
@@ -143,6 +155,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_file_send_show_qr:
                 b = views(component, view, ActivityFileSendShowQrBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityFileSendShowQrBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3]));
+            case R.layout.activity_get_qr:
+                b = views(component, view, ActivityGetQrBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityGetQrBindingImpl(component, view, (ImageView) b[1], (ImageView) b[4], (StkRelativeLayout) b[2], (TextView) b[5]));
             case R.layout.activity_home:
                 b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
@@ -173,6 +188,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_query_file:
                 b = views(component, view, ActivityQueryFileBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityQueryFileBindingImpl(component, view, (View) b[1], (LinearLayout) b[2], (TextView) b[3], (EditText) b[4], (RecyclerView) b[5]));
+            case R.layout.activity_send_file:
+                b = views(component, view, ActivitySendFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivitySendFileBindingImpl(component, view, (ImageView) b[1], (ImageView) b[6], (ImageView) b[14], (ImageView) b[9], (ImageView) b[15], (ImageView) b[12], (LinearLayout) b[5], (LinearLayout) b[8], (LinearLayout) b[11], (StkRelativeLayout) b[2], (TextView) b[7], (TextView) b[10], (TextView) b[3], (TextView) b[4], (TextView) b[13]));
+            case R.layout.activity_send_resource:
+                b = views(component, view, ActivitySendResourceBindingImpl.sViewsWithIds);
+                return bound(view, new ActivitySendResourceBindingImpl(component, view, (RoundButton) b[7], (StkRelativeLayout) b[6], (ImageView) b[1], (StkRecycleView) b[5], (TextView) b[3], (TextView) b[2]));
             case R.layout.activity_service_info:
                 b = views(component, view, ActivityServiceInfoBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityServiceInfoBindingImpl(component, view, (ImageView) b[1], (StkRelativeLayout) b[2], (TextView) b[3], (TextView) b[5], (TextView) b[4]));
@@ -187,6 +208,18 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_video_preview:
                 b = views(component, view, ActivityVideoPreviewBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityVideoPreviewBindingImpl(component, view, (View) b[1], (View) b[2], (StandardGSYVideoPlayer) b[3]));
+            case R.layout.dialog_disconnect_style:
+                b = views(component, view, DialogDisconnectStyleBindingImpl.sViewsWithIds);
+                return bound(view, new DialogDisconnectStyleBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_permission1:
+                b = views(component, view, DialogPermission1BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermission1BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_permission2:
+                b = views(component, view, DialogPermission2BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermission2BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+            case R.layout.dialog_permission3:
+                b = views(component, view, DialogPermission3BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermission3BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
             case R.layout.dialog_permission_camera:
                 b = views(component, view, DialogPermissionCameraBindingImpl.sViewsWithIds);
                 return bound(view, new DialogPermissionCameraBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
@@ -209,12 +242,20 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentDataBindingImpl(component, view);
             case R.layout.fragment_file:
                 return new FragmentFileBindingImpl(component, view);
+            case R.layout.fragment_file_receive_page:
+                b = views(component, view, FragmentFileReceivePageBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentFileReceivePageBindingImpl(component, view, (RoundButton) b[7], (CircularProgressView) b[1], (LinearLayout) b[4], (StkRelativeLayout) b[8], (TextView) b[3], (TextView) b[2], (TextView) b[5], (TextView) b[6]));
+            case R.layout.fragment_my_file_send:
+                b = views(component, view, FragmentMyFileSendBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentMyFileSendBindingImpl(component, view, (RoundButton) b[8], (CircularProgressView) b[2], (LinearLayout) b[5], (StkRelativeLayout) b[1], (TextView) b[4], (TextView) b[3], (TextView) b[6], (TextView) b[7]));
             case R.layout.fragment_one:
                 b = views(component, view, FragmentOneBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentOneBindingImpl(component, view, (ImageView) b[1]));
             case R.layout.fragment_three:
                 b = views(component, view, FragmentThreeBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentThreeBindingImpl(component, view, (RoundButton) b[1]));
+            case R.layout.fragment_transfer:
+                return new FragmentTransferBindingImpl(component, view);
             case R.layout.fragment_two:
                 b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
@@ -247,6 +288,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemRvInnerStyleBindingImpl(component, view);
             case R.layout.item_rv_transfer_file_style:
                 return new ItemRvTransferFileStyleBindingImpl(component, view);
+            case R.layout.item_send_resources:
+                return bound(view, new ItemSendResourcesBindingImpl(component, view, 0));
             case R.layout.popup_apk_file_edit_style:
                 return new PopupApkFileEditStyleBindingImpl(component, view);
             case R.layout.popup_app_folder_style:

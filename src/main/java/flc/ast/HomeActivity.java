@@ -8,6 +8,7 @@ import buch.jjhey.mnge.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.DataFragment;
+import flc.ast.fragment.TransferFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         mTabs = new View[]{mDataBinding.tvTransfer, mDataBinding.tvFile, mDataBinding.tvSend, mDataBinding.tvData};
+        mFragments.add(new TransferFragment());
         mFragments.add(new DataFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (BaseNoModelFragment<?> fragment : mFragments) {

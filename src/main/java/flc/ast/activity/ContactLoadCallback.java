@@ -50,10 +50,10 @@ public final class ContactLoadCallback implements RxUtil.Callback {
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getMailListList(activity));
             ((ActivitySendFileBinding) activity.mDataBinding).k.setText(SendFileActivity.getMailListList(activity).size() + "/" + SendFileActivity.getMailListList(activity).size() + activity.getString(2131755037));
             ((ActivitySendFileBinding) activity.mDataBinding).b.setSelected(true);
-            SendFileActivity.setMailList(activity);
+            SendFileActivity.setMailListSelected(activity);
         }
         // Runs on both branches, so pictures still load when there are no contacts.
-        SendFileActivity.loadPictureData(activity);
+        SendFileActivity.invokeGetPictureData(activity);
     }
 
     @Override

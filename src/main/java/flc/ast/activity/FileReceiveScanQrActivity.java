@@ -2,9 +2,10 @@ package flc.ast.activity;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
 import com.king.zxing.ViewfinderView;
 import com.lxj.xpopup.core.BasePopupView;
@@ -25,13 +26,13 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
      * The scanned text is treated as the sender's IP. The "invalid_ip" marker goes to the failure
      * dialog instead of starting a connection.
      */
-    private void handleResult(scan.ScanResult result) {
-        String serverIp = result.text;
+    private void handleResult(Result result) {
+        String serverIp = result.getText();
         if ("invalid_ip".equals(serverIp)) {
             handleUnConnect1();
             return;
         }
-        String myIp = o_2.a();
+        String myIp = NetworkUtils.getIPAddress(true);
         String tag = TAG;
         Log.d(tag, "handleResult: serverIp = " + serverIp + ", myIp = " + myIp);
         showLoading(getString(2131755141));
@@ -46,12 +47,12 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
     }
 
     private void handleUnConnect() {
-        V_2.a(2131755140);
-        N_2.b(new DismissTask(this, 0), 1000L);
+        ToastUtils.showShort(2131755140);
+        ThreadUtils.runOnUiThreadDelayed(new DismissTask(this, 0), 1000L);
     }
 
     public String getFinderViewLabelText() {
-        return getString(2131755139, com.blankj.utilcode.util.h_2.l());
+        return getString(2131755139, NetworkUtils.getIPAddress(true));
     }
 
     public void onAfterGoFileReceiveActivity() {
@@ -62,7 +63,7 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
      * Always returns true, claiming every scan result, including the marker value.
      */
     @Override
-    public boolean onScanResultCallback(scan.ScanResult result) {
+    public boolean onScanResultCallback(Result result) {
         handleResult(result);
         return true;
     }
@@ -74,6 +75,7 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
     private void handleUnConnect1() {
         BasePopupView popupView = DialogUtil.asConfirm(this, getString(2131755620), getString(2131755154), "", getString(2131755111), new confirm.ConfirmCallback(7), null, true);
         popupView.addOnAttachStateChangeListener(new PopupDetachListener(popupView));
+        popupView.show();
     }
 
     @Override
@@ -91,5 +93,22 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
 
     @Override
     public void onScanResultFailure() {
+    }
+
+    // Accessors used by the task classes of this screen.
+    public static LoadingDialog getLoadingDialog(FileReceiveScanQrActivity activity) {
+        return activity.mLoadingDialog;
+    }
+
+    public static void setLoadingDialog(FileReceiveScanQrActivity activity, LoadingDialog dialog) {
+        activity.mLoadingDialog = dialog;
+    }
+
+    public static void invokeHandleUnConnect(FileReceiveScanQrActivity activity) {
+        activity.handleUnConnect();
+    }
+
+    public static String getTag() {
+        return TAG;
     }
 }

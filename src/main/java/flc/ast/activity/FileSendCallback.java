@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.fragment.MyFileSendFragment;
+
 import com.stark.file.transfer.core.TransferableSendManager;
 
 public final class FileSendCallback implements TransferableSendManager.IServerCallback {
@@ -15,8 +17,8 @@ public final class FileSendCallback implements TransferableSendManager.IServerCa
      */
     @Override
     public final void onFirstClientCome() {
-        // The send screen reads its own static field, so the size is copied before it starts.
-        MyFileSendActivity.sTotalSize = GetQrActivity.sTotalSize;
+        // The send page reads its own static field, so the size is copied before it starts.
+        MyFileSendFragment.sTotalSize = GetQrActivity.sTotalSize;
         GetQrActivity activity = this.activity;
         activity.startActivity(MyFileSendActivity.class);
         GetQrActivity.setHasGoFileSend(activity);

@@ -1,11 +1,14 @@
 package flc.ast.activity;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import flc.ast.BaseAc;
@@ -24,11 +27,11 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
     private ServerSocket mServerSocket;
     private boolean hasGoFileSend = false;
     public int configQrCodeHeight() {
-        return com.blankj.utilcode.util.h_2.e(300.0f);
+        return SizeUtils.dp2px(300.0f);
     }
 
     private String getIp() {
-        return o_2.a();
+        return NetworkUtils.getIPAddress(true);
     }
 
     private void unregisterNetReceiver() {
@@ -56,7 +59,13 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
         // This guard keeps repeated calls to at most one receiver. unregisterNetReceiver clears
         // the field, so registering works again afterwards.
         if (this.mNetReceiver == null) {
-            this.mNetReceiver = new com.stark.file.transfer.base.NetChangeReceiver(this, 1);
+            // A new network may give a new address: the QR code is redrawn.
+            this.mNetReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    updateQrView(mQrCodeView);
+                }
+            };
             IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             BroadcastReceiverUtil.registerReceiver(this, this.mNetReceiver, intentFilter);
         }
@@ -106,5 +115,18 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
         }
         unregisterNetReceiver();
         destroyCheckConnectTask();
+    }
+
+    // Accessors used by the callback classes of this screen.
+    public static void setServerSocket(GetQrActivity activity, ServerSocket serverSocket) {
+        activity.mServerSocket = serverSocket;
+    }
+
+    public static ServerSocket getServerSocket(GetQrActivity activity) {
+        return activity.mServerSocket;
+    }
+
+    public static void setHasGoFileSend(GetQrActivity activity) {
+        activity.hasGoFileSend = true;
     }
 }

@@ -44,10 +44,10 @@ public final class ImageLoadCallback implements RxUtil.Callback {
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getPictureList(activity));
             ((ActivitySendFileBinding) activity.mDataBinding).l.setText(SendFileActivity.getPictureList(activity).size() + "/" + SendFileActivity.getPictureList(activity).size() + activity.getString(2131755037));
             ((ActivitySendFileBinding) activity.mDataBinding).d.setSelected(true);
-            SendFileActivity.setPicture(activity);
+            SendFileActivity.setPictureSelected(activity);
         }
         // Called on both branches, so an empty gallery still moves on to videos.
-        SendFileActivity.loadVideoData(activity);
+        SendFileActivity.invokeGetVideoData(activity);
     }
 
     @Override

@@ -3,10 +3,10 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
@@ -22,7 +22,7 @@ import stark.common.basic.constant.FileType;
 /**
  * Permission result handler: packs the selected items into transferables and opens the QR screen.
  */
-public final class QrPermissionCallback implements u {
+public final class QrPermissionCallback implements PermissionUtils.SimpleCallback {
     public final SendFileActivity activity;
 
     public QrPermissionCallback(SendFileActivity activity) {
@@ -32,7 +32,7 @@ public final class QrPermissionCallback implements u {
     @Override
     public final void onDenied() {
         // On denial only a message is shown, and nothing is queued.
-        V_2.a(2131755601);
+        ToastUtils.showShort(2131755601);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class QrPermissionCallback implements u {
         SendFileActivity activity = this.activity;
         // With nothing selected, only a message is shown and no screen opens.
         if (SendFileActivity.getResultBeanList(activity).size() == 0) {
-            V_2.a(2131755654);
+            ToastUtils.showShort(2131755654);
         } else {
             ArrayList<Transferable> arrayList = new ArrayList<>();
             List<ContactInfo> contacts = new ArrayList<>();
@@ -49,12 +49,12 @@ public final class QrPermissionCallback implements u {
             ArrayList contactls = new ArrayList();
             // Saved lists are read from the "sendPic", "sendVideo" and "sendContacts" keys. A null
             // parse result leaves the matching copy empty.
-            String image = x_2.a("").b("sendPic");
-            String video = x_2.a("").b("sendVideo");
-            String contact = x_2.a("").b("sendContacts");
-            List _imagels = (List) k.b(image, new SendFileActivity$5$1(this).getType());
-            List _videols = (List) k.b(video, new SendFileActivity$5$2(this).getType());
-            List _contactls = (List) k.b(contact, new SendFileActivity$5$3(this).getType());
+            String image = SPUtils.getInstance("").getString("sendPic");
+            String video = SPUtils.getInstance("").getString("sendVideo");
+            String contact = SPUtils.getInstance("").getString("sendContacts");
+            List _imagels = (List) GsonUtils.fromJson(image, new ResourceListTypeToken1(this).getType());
+            List _videols = (List) GsonUtils.fromJson(video, new ResourceListTypeToken2(this).getType());
+            List _contactls = (List) GsonUtils.fromJson(contact, new ResourceListTypeToken3(this).getType());
             if (_imagels != null) {
                 imagels.addAll(_imagels);
             }
@@ -75,9 +75,9 @@ public final class QrPermissionCallback implements u {
                         long size = item.size;
                         FileInfo fileInfo = new FileInfo(path, name, fileType, size);
                         arrayList.add(fileInfo);
-                        x_2 prefs = x_2.a("");
-                        String json = k.d(imagels);
-                        prefs.c("image", json);
+                        SPUtils prefs = SPUtils.getInstance("");
+                        String json = GsonUtils.toJson(imagels);
+                        prefs.put("sendPic", json);
                         break;
                     }
                     case 2: {
@@ -86,9 +86,9 @@ public final class QrPermissionCallback implements u {
                         String name = item.name;
                         long size = item.size;
                         FileInfo fileInfo = new FileInfo(path, name, fileType, size);
-                        x_2 prefs = x_2.a("");
-                        String json = k.d(videols);
-                        prefs.c("video", json);
+                        SPUtils prefs = SPUtils.getInstance("");
+                        String json = GsonUtils.toJson(videols);
+                        prefs.put("sendVideo", json);
                         arrayList.add(fileInfo);
                         break;
                     }
@@ -97,10 +97,13 @@ public final class QrPermissionCallback implements u {
                         contactInfo.setName(item.path);
                         contactInfo.setPhone(item.phone);
                         contacts.add(contactInfo);
-                        x_2 prefs = x_2.a("");
-                        String json = k.d(contactls);
-                        prefs.c("contact", json);
-                        arrayList.add(new TfContactInfo(contacts));
+                        SPUtils prefs = SPUtils.getInstance("");
+                        String json = GsonUtils.toJson(contactls);
+                        prefs.put("sendContacts", json);
+                        // One item carries every contact: the list it wraps grows with the loop.
+                        if (contacts.size() == 1) {
+                            arrayList.add(new TfContactInfo(contacts));
+                        }
                         break;
                     }
                 }

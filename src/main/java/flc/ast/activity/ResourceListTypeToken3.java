@@ -7,13 +7,13 @@ import java.util.List;
 import model.ResourceItem;
 
 /**
- * Gson type token for List<ResourceItem> that holds its PermissionCallback.
+ * Gson type token for List<ResourceItem> that holds its QrPermissionCallback.
  */
 class ResourceListTypeToken3 extends TypeToken<List<ResourceItem>> {
 
-    public ResourceListTypeToken3(PermissionCallback whichness) {
+    public ResourceListTypeToken3(QrPermissionCallback whichness) {
         this.outer = whichness;
     }
 
-    final PermissionCallback outer;
+    final QrPermissionCallback outer;
 }

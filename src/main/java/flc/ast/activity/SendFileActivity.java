@@ -1,12 +1,14 @@
 package flc.ast.activity;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -77,9 +79,9 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mDialogPermission2 = new DialogPermission2(mContext);
         mDialogPermission3 = new DialogPermission3(mContext);
         // Each dialog gets its own PermissionDialogListener, all bound to this activity.
-        mDialogPermission1.setListener(new PermissionDialogListener(this));
-        mDialogPermission2.setListener(new PermissionDialogListener(this));
-        mDialogPermission3.setListener(new PermissionDialogListener(this));
+        mDialogPermission1.setListener(new SendFileCallbacks(this));
+        mDialogPermission2.setListener(new SendFileCallbacks(this));
+        mDialogPermission3.setListener(new SendFileCallbacks(this));
 
         isPicture = false;
         isVideo = false;
@@ -171,7 +173,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
             case R.id.flPicture:
                 // The size guard also catches a list that was never loaded.
                 if (mPictureList == null || mPictureList.size() == 0) {
-                    ToastUtils.a(R.string.file_list_empty4);
+                    ToastUtils.showShort(R.string.file_list_empty4);
                     return;
                 }
                 // Entries of this type are removed before any change. Selecting all can then add
@@ -198,7 +200,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 break;
             case R.id.flVideo:
                 if (mVideoList == null || mVideoList.size() == 0) {
-                    ToastUtils.a(R.string.file_list_empty5);
+                    ToastUtils.showShort(R.string.file_list_empty5);
                     return;
                 }
                 deleteResultList(2);
@@ -222,7 +224,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
             case R.id.flMailVisit:
             case R.id.llMailList:
                 if (mMailListList == null || mMailListList.size() == 0) {
-                    ToastUtils.a(R.string.no_contacts);
+                    ToastUtils.showShort(R.string.no_contacts);
                     return;
                 }
                 // flMailVisit and llMailList both toggle the contact selection.
@@ -258,7 +260,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 break;
             case R.id.llPicture:
                 if (mPictureList == null || mPictureList.size() == 0) {
-                    ToastUtils.a(R.string.file_list_empty4);
+                    ToastUtils.showShort(R.string.file_list_empty4);
                 } else {
                     // The static fields are read by SendResourceActivity.initView, so they must be
                     // set before the activity starts. Request codes 100 and 200 match the branches
@@ -270,7 +272,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 break;
             case R.id.llVideo:
                 if (mVideoList == null || mVideoList.size() == 0) {
-                    ToastUtils.a(R.string.file_list_empty5);
+                    ToastUtils.showShort(R.string.file_list_empty5);
                 } else {
                     SendResourceActivity.sendResourcesType = 2;
                     SendResourceActivity.sSendResourcesList = mVideoList;
@@ -280,7 +282,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
             case R.id.tvStart:
                 // Sending needs at least one selected item of any type.
                 if (mResultBeanList.size() == 0) {
-                    ToastUtils.a(R.string.file_list_empty);
+                    ToastUtils.showShort(R.string.file_list_empty);
                     return;
                 }
                 startQr();
@@ -302,7 +304,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         request.permissions = permissions;
         PermissionRequest.sInstance = request;
         // The callback is attached before request() runs, so the result always has a handler.
-        request.callback = new PermissionCallback(this);
+        request.callback = new QrPermissionCallback(this);
         request.request();
     }
 
@@ -323,7 +325,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
             item = 1;
         }
         mDataBinding.n.setText(item + getString(R.string.file_item));
-        mDataBinding.m.setText(com.blankj.utilcode.util.h_2.b(1, totalPictureSize));
+        mDataBinding.m.setText(ConvertUtils.byte2FitMemorySize(totalPictureSize, 1));
     }
 
     private void getPictureData() {
@@ -331,11 +333,11 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
     }
 
     private void getVideoData() {
-        RxUtil.create(new NewVideoCallback(this));
+        RxUtil.create(new VideoLoadCallback(this));
     }
 
     private void getMailListData() {
-        RxUtil.create(new NewContactLoadCallback(this));
+        RxUtil.create(new ContactLoadCallback(this));
     }
 
     private void deleteResultList(int type) {
@@ -409,5 +411,11 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         activity.getVideoData();
     }
 
-    private BroadcastReceiver broadcastReceiver = new com.stark.file.transfer.base.ActionReceiver(this, 2);
+    // "backHome" comes when a transfer page closes: this screen closes too.
+    private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 }

@@ -1,17 +1,13 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.P_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.databinding.ActivitySendFileBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import model.ResourceItem;
 import media.MediaLoader2;
@@ -40,28 +36,19 @@ public final class VideoLoadCallback implements RxUtil.Callback {
                 String uri = entity.getUri();
                 String mediaName = entity.getMediaName();
                 long formatTime = entity.getDuration();
-                // Per-thread cache of date formats keyed by pattern.
-                Map operationPool = (Map) P_2.a.get();
-                // The cache is per thread, so one SimpleDateFormat, which is not thread-safe, is
-                // never used by two threads.
-                DateFormat format = (SimpleDateFormat) operationPool.get("mm:ss");
-                if (format == null) {
-                    format = new SimpleDateFormat("mm:ss");
-                    operationPool.put("mm:ss", format);
-                }
                 // The value is read as milliseconds. 125000 gives "02:05". Only minutes within the
                 // hour show, so 3725000 also gives "02:05".
-                String duration = format.format(new Date(formatTime));
+                String duration = TimeUtils.millis2String(formatTime, "mm:ss");
                 long size = entity.getSize();
                 videoList.add(new ResourceItem(uri, mediaName, duration, "", 2, size));
             }
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getVideoList(activity));
             ((ActivitySendFileBinding) activity.mDataBinding).o.setText(SendFileActivity.getVideoList(activity).size() + "/" + SendFileActivity.getVideoList(activity).size() + activity.getString(2131755037));
             ((ActivitySendFileBinding) activity.mDataBinding).f.setSelected(true);
-            SendFileActivity.setVideo(activity);
+            SendFileActivity.setVideoSelected(activity);
         }
         // Runs on both branches, so the size is refreshed even when no videos were found.
-        SendFileActivity.updateSendFileSize(activity);
+        SendFileActivity.invokeGetSendFileSize(activity);
     }
 
     @Override

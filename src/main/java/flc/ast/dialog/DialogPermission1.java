@@ -43,8 +43,8 @@ public class DialogPermission1 extends BaseSmartDialog<DialogPermission1Binding>
                     SendFileActivity activity = ((SendFileCallbacks) listener).activity;
                     // The activity's stored first-step dialog is dismissed, not this object
                     // directly; hiding before showing keeps one step on screen.
-                    SendFileActivity.getPermission1Dialog(activity).dismiss();
-                    SendFileActivity.getPermission2Dialog(activity).show();
+                    SendFileActivity.getDialogPermission1(activity).dismiss();
+                    SendFileActivity.getDialogPermission2(activity).show();
                 }
                 break;
             case R.id.secondImage:

@@ -43,8 +43,8 @@ public class DialogPermission2 extends BaseSmartDialog<DialogPermission2Binding>
                     SendFileActivity activity = ((SendFileCallbacks) listener).activity;
                     // The activity's stored second-step dialog is dismissed, not this object
                     // directly; hiding before showing keeps one step on screen.
-                    SendFileActivity.getPermission2Dialog(activity).dismiss();
-                    SendFileActivity.getPermission3Dialog(activity).show();
+                    SendFileActivity.getDialogPermission2(activity).dismiss();
+                    SendFileActivity.getDialogPermission3(activity).show();
                 }
                 break;
             case R.id.secondImage:

@@ -44,14 +44,14 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentFileRec
     }
 
     /**
-     * Uses this app's sent-byte counter and the current time as the baseline handed to the speed
-     * callback.
+     * Uses this app's received-byte counter and the current time as the baseline handed to the
+     * speed callback.
      */
     private void startSpeedTest() {
         // 初始化
-        long uidTxBytes = TrafficStats.getUidTxBytes(mContext.getApplicationInfo().uid);
+        long uidRxBytes = TrafficStats.getUidRxBytes(mContext.getApplicationInfo().uid);
         long now = System.currentTimeMillis();
-        NetSpeedTestUtil.startSpeedTest(new FileReceiveSpeedCallback(this, uidTxBytes, now), 5000, 500);
+        NetSpeedTestUtil.startSpeedTest(new FileReceiveSpeedCallback(this, uidRxBytes, now), 5000, 500);
     }
 
     @Override

@@ -3,7 +3,7 @@ package flc.ast.fragment;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
@@ -29,7 +29,7 @@ public class MyFileReceiveFragment extends FileReceivePageFragment {
             FileInfo fileInfo = (FileInfo) transferable;
         } else if (transferType == TransferableType.CONTACT) {
             TfContactInfo contactInfo = (TfContactInfo) transferable;
-            String s = x_2.a("").b("contact");
+            String s = SPUtils.getInstance("").getString("contact");
             List<ContactInfo> sList = GsonUtils.fromJson(s, new TypeToken<List<ContactInfo>>() {
             }.getType());
 
@@ -46,7 +46,7 @@ public class MyFileReceiveFragment extends FileReceivePageFragment {
                         sList.add(info);
                     }
                 }
-                x_2.a("").c("contact", GsonUtils.toJson(sList));
+                SPUtils.getInstance("").put("contact", GsonUtils.toJson(sList));
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.TrafficStats;
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.stark.file.transfer.base.BaseSendFragment;
 
 import callbacks.FragmentDisconnectListener;
@@ -65,7 +65,7 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
         // Remaining bytes assume size scales with item count: sTotalSize 1000 with 3 of 4 done
         // gives 1000 - 750 = 250. Float math loses precision for very large sizes.
         long cruSize = (long) (sTotalSizeTmp - progress1 * sTotalSizeTmp);
-        String lastSize = h_2.b(1, cruSize);
+        String lastSize = ConvertUtils.byte2FitMemorySize(cruSize, 1);
         ((FragmentMyFileSendBinding) mDataBinding).remainSizeTv.setText(lastSize);
 
         // A new speed test is started on every completion update.

@@ -74,7 +74,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
                 dismissDialog();
                 // A null result shows the returned message as a toast and opens no dialog.
                 if (data == null) {
-                    ToastUtils.c(retMsg);
+                    ToastUtils.showShort(retMsg);
                     return;
                 }
                 new GeneralEvtDialog.Builder(getActivity())

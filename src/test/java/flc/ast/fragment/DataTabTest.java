@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import buch.jjhey.mnge.R;
@@ -137,7 +138,11 @@ public class DataTabTest {
     }
 
     private SmartRefreshLayout refreshLayout() {
-        return (SmartRefreshLayout) ((View) home.findViewById(R.id.llBg)).getParent();
+        // the data tab's root (the transfer tab has an llBg too)
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DataFragment) return (SmartRefreshLayout) fragment.requireView();
+        }
+        return null;
     }
 
     private void clickTab(int position) {
