@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,8 +58,11 @@ import stark.common.basic.constant.FileType;
 @RunWith(RobolectricTestRunner.class)
 public class TransferRunTest {
 
+    private ActivityController<FileSendShowQrActivity> showQrController;
+
     @After
     public void tearDown() {
+        showQrController.destroy(); // closes the probe socket on 8898 if no scan reached it
         TransferableSendManager.getInstance().clear();
     }
 
@@ -106,7 +110,8 @@ public class TransferRunTest {
                 new TransferBean("Pictures", "1", "29 KB"), new TransferBean("Videos", "1", "68 KB"), new TransferBean("Contacts", "2", "20 B"));
 
         // sender: the QR screen listens; receiver: the scan is fed the address until the sender's probe answers
-        FileSendShowQrActivity showQr = Robolectric.buildActivity(FileSendShowQrActivity.class).setup().get();
+        showQrController = Robolectric.buildActivity(FileSendShowQrActivity.class).setup();
+        FileSendShowQrActivity showQr = showQrController.get();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FileScanQrActivity scan = Robolectric.buildActivity(FileScanQrActivity.class).setup().get();
         for (int i = 0; i < 20 && !scan.isFinishing(); i++) {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,8 +28,11 @@ import flc.ast.bean.TransferBean;
 @RunWith(RobolectricTestRunner.class)
 public class FileSendShowQrActivityTest {
 
+    private ActivityController<FileSendShowQrActivity> controller;
+
     @After
     public void tearDown() {
+        controller.destroy(); // closes the probe socket on 8898
         TransferableSendManager.getInstance().clear();
     }
 
@@ -36,7 +40,8 @@ public class FileSendShowQrActivityTest {
     public void showsTheQrCodeAndOpensTheSendScreenWhenTheReceiverComes() throws Exception {
         TransferableSendManager.getInstance().setTransferables(new ArrayList<>());
         FileSendShowQrActivity.sCountList = Collections.singletonList(new TransferBean("Pictures", "1", "1 KB"));
-        FileSendShowQrActivity activity = Robolectric.buildActivity(FileSendShowQrActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FileSendShowQrActivity.class).setup();
+        FileSendShowQrActivity activity = controller.get();
         assertNotNull(((BitmapDrawable) activity.mDataBinding.ivQrCode.getDrawable()).getBitmap());
         assertTrue(activity.mDataBinding.tvMyService.getText().toString().endsWith(Build.MODEL.replaceAll("\\s*", "")));
 
