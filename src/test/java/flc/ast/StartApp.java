@@ -11,6 +11,8 @@ import android.view.View;
 
 import buch.jjhey.mnge.R;
 
+import flc.ast.testing.StorageFiles;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,6 +37,8 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
+        // files of known sizes on the emulated storage, listed in a MediaStore, for the File tab
+        new StorageFiles();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         save(start, "1-intro-one");
         start.mFragmentList.get(0).requireView().findViewById(R.id.image).performClick();
@@ -46,6 +50,8 @@ public class StartApp {
         Intent next = shadowOf(start).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         save(home, "4-home");
+        home.findViewById(R.id.tvFile).performClick();
+        save(home, "5-file-tab");
     }
 
     private static void save(Activity activity, String name) throws IOException {

@@ -149,7 +149,9 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                     long imageSize = getSafeMediaSize(mContext, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     long videoSize = getSafeMediaSize(mContext, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                     long audioSize = getSafeMediaSize(mContext, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
-                    long fileSize = getSafeMediaSize(mContext, MediaStore.Files.getContentUri("external"));
+                    // The files collection lists every file, media included, so the media sizes are
+                    // taken off to leave the other files.
+                    long fileSize = getSafeMediaSize(mContext, MediaStore.Files.getContentUri("external")) - imageSize - videoSize - audioSize;
                     long appSize = getSafeAppSize(mContext);
 
                     // Used bytes are read again here, on the background thread, so the "other"
@@ -301,7 +303,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 dismissDialog();
                 if (contact == null) {
                     // With no contact returned, only the server's error message is shown.
-                    ToastUtils.c(errMsg);
+                    ToastUtils.showShort(errMsg);
                 } else {
                     new GeneralEvtDialog.Builder(getActivity())
                             .title(getString(R.string.usu_contact_us))
@@ -444,7 +446,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                         if (!TextUtils.isEmpty(searchContent)) {
                             QueryFileActivity.start(mContext, searchContent);
                         } else {
-                            ToastUtils.b(R.string.no_input_search_content_tips);
+                            ToastUtils.showShort(R.string.no_input_search_content_tips);
                         }
                     }
                 }).request();

@@ -133,12 +133,12 @@ public class DataTabTest {
     }
 
     private BaseQuickAdapter<?, ?> list() {
-        RecyclerView list = home.findViewById(R.id.rvList);
+        RecyclerView list = refreshLayout().findViewById(R.id.rvList);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }
 
     private SmartRefreshLayout refreshLayout() {
-        // the data tab's root (the transfer tab has an llBg too)
+        // the data tab's root (the transfer tab has an llBg too, the file tab an rvList)
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DataFragment) return (SmartRefreshLayout) fragment.requireView();
         }
@@ -151,7 +151,7 @@ public class DataTabTest {
     }
 
     private ArticleDetailActivity openItem(int position) {
-        RecyclerView list = home.findViewById(R.id.rvList);
+        RecyclerView list = refreshLayout().findViewById(R.id.rvList);
         list.scrollToPosition(position);
         idle(Duration.ofSeconds(1));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -167,7 +167,7 @@ public class DataTabTest {
 
     /** Drags the list: up (-1) at its end loads more, down (1) at its top refreshes. */
     private void swipe(int direction) {
-        RecyclerView list = home.findViewById(R.id.rvList);
+        RecyclerView list = refreshLayout().findViewById(R.id.rvList);
         list.scrollToPosition(direction < 0 ? list.getAdapter().getItemCount() - 1 : 0);
         idle(Duration.ofMillis(500));
         SmartRefreshLayout layout = refreshLayout();
