@@ -100,8 +100,4 @@ public abstract class BasePopupView extends FrameLayout {
     public void smartDismiss() {
         dismiss();
     }
-
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
 }

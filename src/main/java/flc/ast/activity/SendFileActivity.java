@@ -78,7 +78,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mDialogPermission1 = new DialogPermission1(mContext);
         mDialogPermission2 = new DialogPermission2(mContext);
         mDialogPermission3 = new DialogPermission3(mContext);
-        // Each dialog gets its own PermissionDialogListener, all bound to this activity.
+        // Each dialog gets its own SendFileCallbacks, all bound to this activity.
         mDialogPermission1.setListener(new SendFileCallbacks(this));
         mDialogPermission2.setListener(new SendFileCallbacks(this));
         mDialogPermission3.setListener(new SendFileCallbacks(this));

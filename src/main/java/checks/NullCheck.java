@@ -1,8 +1,0 @@
-package checks;
-
-public class NullCheck {
-
-    public static void throwNullPointer() {
-        throw new NullPointerException();
-    }
-}
