@@ -34,6 +34,7 @@ import flc.ast.databinding.ActivityDocManagerBindingImpl;
 import flc.ast.databinding.ActivityDuplicateFileBindingImpl;
 import flc.ast.databinding.ActivityFileAnalyseBindingImpl;
 import flc.ast.databinding.ActivityFileReceiveBindingImpl;
+import flc.ast.databinding.ActivityFileSearchBindingImpl;
 import flc.ast.databinding.ActivityFileSendBindingImpl;
 import flc.ast.databinding.ActivityFileSendShowQrBindingImpl;
 import flc.ast.databinding.ActivityGetQrBindingImpl;
@@ -53,6 +54,7 @@ import flc.ast.databinding.ActivityServiceInfoBindingImpl;
 import flc.ast.databinding.ActivitySettingBindingImpl;
 import flc.ast.databinding.ActivityStartBindingImpl;
 import flc.ast.databinding.ActivitySurplusFileBindingImpl;
+import flc.ast.databinding.ActivityTransferRecordBindingImpl;
 import flc.ast.databinding.ActivityVideoPreviewBindingImpl;
 import flc.ast.databinding.DialogDisconnectStyleBindingImpl;
 import flc.ast.databinding.DialogPermission1BindingImpl;
@@ -64,27 +66,38 @@ import flc.ast.databinding.DialogPermissionNetwork1BindingImpl;
 import flc.ast.databinding.DialogPermissionNetwork2BindingImpl;
 import flc.ast.databinding.DialogPermissionNetwork3BindingImpl;
 import flc.ast.databinding.DialogPhoneChooseBindingImpl;
+import flc.ast.databinding.FragmentAppBindingImpl;
+import flc.ast.databinding.FragmentAudioBindingImpl;
 import flc.ast.databinding.FragmentDataBindingImpl;
 import flc.ast.databinding.FragmentFileBindingImpl;
 import flc.ast.databinding.FragmentFileReceivePageBindingImpl;
 import flc.ast.databinding.FragmentMyFileSendBindingImpl;
 import flc.ast.databinding.FragmentOneBindingImpl;
+import flc.ast.databinding.FragmentOtherBindingImpl;
+import flc.ast.databinding.FragmentPicBindingImpl;
+import flc.ast.databinding.FragmentSendBindingImpl;
 import flc.ast.databinding.FragmentThreeBindingImpl;
 import flc.ast.databinding.FragmentTransferBindingImpl;
 import flc.ast.databinding.FragmentTwoBindingImpl;
+import flc.ast.databinding.FragmentVideoBindingImpl;
 import flc.ast.databinding.ItemRvAppFolderStyleBindingImpl;
 import flc.ast.databinding.ItemRvAppStyle1BindingImpl;
 import flc.ast.databinding.ItemRvAppStyle2BindingImpl;
 import flc.ast.databinding.ItemRvAppStyleBindingImpl;
 import flc.ast.databinding.ItemRvArticleStyleBindingImpl;
+import flc.ast.databinding.ItemRvAudioStyle1BindingImpl;
 import flc.ast.databinding.ItemRvDataListStyleBindingImpl;
 import flc.ast.databinding.ItemRvDataTabStyleBindingImpl;
 import flc.ast.databinding.ItemRvDocStyleBindingImpl;
 import flc.ast.databinding.ItemRvDuplicateStyleBindingImpl;
+import flc.ast.databinding.ItemRvFileSearchStyleBindingImpl;
 import flc.ast.databinding.ItemRvImageVideoStyleBindingImpl;
 import flc.ast.databinding.ItemRvInnerStyleBindingImpl;
+import flc.ast.databinding.ItemRvSelAlbumStyleBindingImpl;
 import flc.ast.databinding.ItemRvTransferFileStyleBindingImpl;
+import flc.ast.databinding.ItemRvTransferRecordStyleBindingImpl;
 import flc.ast.databinding.ItemSendResourcesBindingImpl;
+import flc.ast.databinding.ItemSendTabStyleBindingImpl;
 import flc.ast.databinding.PopupApkFileEditStyleBindingImpl;
 import flc.ast.databinding.PopupAppFolderStyleBindingImpl;
 import flc.ast.databinding.PopupAudioEditStyleBindingImpl;
@@ -99,6 +112,7 @@ import flc.ast.databinding.PopupSortStyleBindingImpl;
 import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.CircularProgressView;
 import stark.common.basic.view.RoundButton;
+import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -149,6 +163,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_file_receive:
                 b = views(component, view, ActivityFileReceiveBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityFileReceiveBindingImpl(component, view, (ImageView) b[1], (LinearLayout) b[2], (LinearLayout) b[3], (RecyclerView) b[4], (SeekBar) b[5], (TextView) b[6], (TextView) b[7]));
+            case R.layout.activity_file_search:
+                b = views(component, view, ActivityFileSearchBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileSearchBindingImpl(component, view, (EditText) b[1], (ImageView) b[2], (ImageView) b[3], (RecyclerView) b[4], (TextView) b[5], (TextView) b[6]));
             case R.layout.activity_file_send:
                 b = views(component, view, ActivityFileSendBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityFileSendBindingImpl(component, view, (RecyclerView) b[1], (SeekBar) b[2], (TextView) b[3], (TextView) b[4], (TextView) b[5]));
@@ -205,6 +222,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_surplus_file:
                 b = views(component, view, ActivitySurplusFileBindingImpl.sViewsWithIds);
                 return bound(view, new ActivitySurplusFileBindingImpl(component, view, (TextView) b[1], (TextView) b[5], (TextView) b[6], (TextView) b[4], (RecyclerView) b[3], (TextView) b[2]));
+            case R.layout.activity_transfer_record:
+                b = views(component, view, ActivityTransferRecordBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityTransferRecordBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (ImageView) b[3], (LinearLayout) b[4], (TextView) b[5], (TextView) b[6], (TextView) b[7], (RecyclerView) b[8], (EditText) b[9], (View) b[10], (View) b[11], (TextView) b[12], (TextView) b[13]));
             case R.layout.activity_video_preview:
                 b = views(component, view, ActivityVideoPreviewBindingImpl.sViewsWithIds);
                 return bound(view, new ActivityVideoPreviewBindingImpl(component, view, (View) b[1], (View) b[2], (StandardGSYVideoPlayer) b[3]));
@@ -238,6 +258,10 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_phone_choose:
                 b = views(component, view, DialogPhoneChooseBindingImpl.sViewsWithIds);
                 return bound(view, new DialogPhoneChooseBindingImpl(component, view, (RoundButton) b[1], (RoundButton) b[2]));
+            case R.layout.fragment_app:
+                return new FragmentAppBindingImpl(component, view);
+            case R.layout.fragment_audio:
+                return new FragmentAudioBindingImpl(component, view);
             case R.layout.fragment_data:
                 return new FragmentDataBindingImpl(component, view);
             case R.layout.fragment_file:
@@ -251,6 +275,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_one:
                 b = views(component, view, FragmentOneBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentOneBindingImpl(component, view, (ImageView) b[1]));
+            case R.layout.fragment_other:
+                return new FragmentOtherBindingImpl(component, view);
+            case R.layout.fragment_pic:
+                return new FragmentPicBindingImpl(component, view);
+            case R.layout.fragment_send:
+                return new FragmentSendBindingImpl(component, view);
             case R.layout.fragment_three:
                 b = views(component, view, FragmentThreeBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentThreeBindingImpl(component, view, (RoundButton) b[1]));
@@ -259,6 +289,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_two:
                 b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
                 return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
+            case R.layout.fragment_video:
+                b = views(component, view, FragmentVideoBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentVideoBindingImpl(component, view, (StkRecycleView) b[1], (TextView) b[2], (StkTextView) b[3]));
             case R.layout.item_rv_app_folder_style:
                 b = views(component, view, ItemRvAppFolderStyleBindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvAppFolderStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
@@ -272,6 +305,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 return bound(view, new ItemRvAppStyle2BindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
             case R.layout.item_rv_article_style:
                 return new ItemRvArticleStyleBindingImpl(component, view);
+            case R.layout.item_rv_audio_style1:
+                b = views(component, view, ItemRvAudioStyle1BindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAudioStyle1BindingImpl(component, view, (ImageView) b[1]));
             case R.layout.item_rv_data_list_style:
                 return new ItemRvDataListStyleBindingImpl(component, view);
             case R.layout.item_rv_data_tab_style:
@@ -282,14 +318,23 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_rv_duplicate_style:
                 b = views(component, view, ItemRvDuplicateStyleBindingImpl.sViewsWithIds);
                 return bound(view, new ItemRvDuplicateStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
+            case R.layout.item_rv_file_search_style:
+                b = views(component, view, ItemRvFileSearchStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvFileSearchStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (ImageView) b[3], (LinearLayout) b[4], (LinearLayout) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11]));
             case R.layout.item_rv_image_video_style:
                 return new ItemRvImageVideoStyleBindingImpl(component, view);
             case R.layout.item_rv_inner_style:
                 return new ItemRvInnerStyleBindingImpl(component, view);
+            case R.layout.item_rv_sel_album_style:
+                return new ItemRvSelAlbumStyleBindingImpl(component, view);
             case R.layout.item_rv_transfer_file_style:
                 return new ItemRvTransferFileStyleBindingImpl(component, view);
+            case R.layout.item_rv_transfer_record_style:
+                return new ItemRvTransferRecordStyleBindingImpl(component, view);
             case R.layout.item_send_resources:
                 return bound(view, new ItemSendResourcesBindingImpl(component, view, 0));
+            case R.layout.item_send_tab_style:
+                return new ItemSendTabStyleBindingImpl(component, view);
             case R.layout.popup_apk_file_edit_style:
                 return new PopupApkFileEditStyleBindingImpl(component, view);
             case R.layout.popup_app_folder_style:

@@ -9,6 +9,7 @@ import buch.jjhey.mnge.R;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.DataFragment;
 import flc.ast.fragment.FileFragment;
+import flc.ast.fragment.SendFragment;
 import flc.ast.fragment.TransferFragment;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mTabs = new View[]{mDataBinding.tvTransfer, mDataBinding.tvFile, mDataBinding.tvSend, mDataBinding.tvData};
         mFragments.add(new TransferFragment());
         mFragments.add(new FileFragment());
+        mFragments.add(new SendFragment());
         mFragments.add(new DataFragment());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (BaseNoModelFragment<?> fragment : mFragments) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import buch.jjhey.mnge.R;
 
 import org.junit.Test;
@@ -22,12 +24,13 @@ public class HomeActivityTest {
         assertShown(home, 1);
         assertTrue(home.findViewById(R.id.tvTransfer).isSelected());
 
-        int[] tabs = {R.id.tvTransfer, R.id.tvFile, R.id.tvSend, R.id.tvData};
+        // the tab bar's own views (the send tab has a tvSend too)
+        View[] tabs = {home.mDataBinding.tvTransfer, home.mDataBinding.tvFile, home.mDataBinding.tvSend, home.mDataBinding.tvData};
         for (int page = 4; page >= 1; page--) {
-            home.findViewById(tabs[page - 1]).performClick();
+            tabs[page - 1].performClick();
             assertShown(home, page);
             for (int i = 0; i < tabs.length; i++) {
-                assertEquals(i == page - 1, home.findViewById(tabs[i]).isSelected());
+                assertEquals(i == page - 1, tabs[i].isSelected());
             }
         }
     }

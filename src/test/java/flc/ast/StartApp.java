@@ -52,6 +52,8 @@ public class StartApp {
         save(home, "4-home");
         home.findViewById(R.id.tvFile).performClick();
         save(home, "5-file-tab");
+        home.mDataBinding.tvSend.performClick();
+        save(home, "6-send-tab");
     }
 
     private static void save(Activity activity, String name) throws IOException {

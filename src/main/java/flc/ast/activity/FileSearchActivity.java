@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
@@ -114,7 +115,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
                 break;
             case R.id.tvSend:
                 if (SendFileManager.getInstance().selectedList.size() == 0) {
-                    ToastUtils.b(R.string.choose_send_hint);
+                    ToastUtils.showShort(R.string.choose_send_hint);
                 } else {
                     showQr();
                 }
@@ -238,11 +239,11 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
             } else if (type == 5) {
                 ++appCount;
                 appSize += albumItemBean.size;
-                com.blankj.utilcode.util.c_2.a apkInfo = com.blankj.utilcode.util.c_2.d(albumItemBean.uri);
-                File file = new File(apkInfo.d);
+                AppUtils.AppInfo apkInfo = AppUtils.getAppInfo(albumItemBean.uri);
+                File file = new File(apkInfo.getPackagePath());
                 // The transferred size is the file's length on disk. The record total above uses
                 // the selected item's size.
-                transferableList.add(new FileInfo(apkInfo.b + ".apk", AeUtil.file2Uri(file).toString(), FileType.APK, file.length()));
+                transferableList.add(new FileInfo(apkInfo.getName() + ".apk", AeUtil.file2Uri(file).toString(), FileType.APK, file.length()));
                 apkChildBeans.add(new ChildBean(albumItemBean.uri));
             }
         }

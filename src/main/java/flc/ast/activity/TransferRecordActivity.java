@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -61,11 +61,14 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
 
     private TransferRecordAdapter transferRecordAdapter;
     /**
-     * Starts false. The first tap on tvSelectAll therefore takes the branch that clears selection,
-     * and the second tap selects everything.
+     * Whether everything is selected: the first tap on tvSelectAll selects all, the second clears.
      */
     private boolean hasClickAll;
     private boolean mHasSendType;
+    /**
+     * The current tab's stored records, shown or hidden by a search; a delete writes these back.
+     */
+    private List<SendBean> mRecords;
 
     private AudioPlayerImpl mAudioPlayer;
     private String mCurrentPlayPath;
@@ -77,7 +80,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      */
     private void getReceiverData() {
         ReceiveRecordManager receiveRecordManager = new ReceiveRecordManager();
-        List<SendBean> collectList = receiveRecordManager.getCollectList();
+        List<SendBean> collectList = mRecords = receiveRecordManager.getCollectList();
         if (!CollectionUtil.isEmpty(collectList)) {
             ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.VISIBLE);
             ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.GONE);
@@ -107,7 +110,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      */
     private void getSendData() {
         SendRecordManager sendRecordManager = new SendRecordManager();
-        List<SendBean> collectList = sendRecordManager.getCollectList();
+        List<SendBean> collectList = mRecords = sendRecordManager.getCollectList();
         if (!CollectionUtil.isEmpty(collectList)) {
             ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.VISIBLE);
             ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.GONE);
@@ -136,9 +139,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         if (!TextUtils.isEmpty(trim)) {
             List<SendBean> listCollect;
             if (mHasSendType) {
-                listCollect = MediaSearchHelper.searchByName(trim, new SendRecordManager().getCollectList());
+                listCollect = MediaSearchHelper.searchByName(trim, mRecords = new SendRecordManager().getCollectList());
             } else {
-                listCollect = MediaSearchHelper.searchByName(trim, new ReceiveRecordManager().getCollectList());
+                listCollect = MediaSearchHelper.searchByName(trim, mRecords = new ReceiveRecordManager().getCollectList());
             }
             if (!CollectionUtil.isEmpty(listCollect)) {
                 ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.VISIBLE);
@@ -156,7 +159,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 }
             }
         } else {
-            ToastUtils.b(R.string.please_input_search_key_tips);
+            ToastUtils.showShort(R.string.please_input_search_key_tips);
         }
     }
 
@@ -223,7 +226,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 // isInstalled belongs to the adapter, not the row, so every item in this adapter
                 // takes the same branch.
                 if (((ApkChildAdapter) adapter1).isInstalled) {
-                    c_2.m((((ChildBean) adapter1.getItem(position)).getName()));
+                    AppUtils.launchAppDetailsSettings((((ChildBean) adapter1.getItem(position)).getName()));
                     return;
                 }
                 Intent installIntent = ApkInstallIntents.getInstallIntent(((ChildBean) adapter1.getItem(position)).getPath());
@@ -235,10 +238,10 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             if (!((ContactsChildAdapter) adapter1).showSelector) {
                 //将联系人姓名和号码复制到剪贴板
                 String content = getString(R.string.name_text) + ((ChildBean) adapter1.getItem(position)).getName() + getString(R.string.tell_text) + ((ChildBean) adapter1.getItem(position)).getTell();
-                ClipboardManager clipboard = (ClipboardManager) n_2.a().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData data = ClipData.newPlainText(n_2.a().getPackageName(), content);
+                ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData data = ClipData.newPlainText(Utils.getApp().getPackageName(), content);
                 clipboard.setPrimaryClip(data);
-                ToastUtils.b(R.string.name_tell_copy_success);
+                ToastUtils.showShort(R.string.name_tell_copy_success);
                 return;
             }
         } else {
@@ -355,7 +358,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
                     clickEdit();
                 } else {
-                    ToastUtils.b(R.string.not_data_edit_tips);
+                    ToastUtils.showShort(R.string.not_data_edit_tips);
                 }
                 break;
             case R.id.tvDelete:
@@ -384,12 +387,12 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 getReceiverData();
                 break;
             case R.id.tvSelectAll:
-                if (hasClickAll) {
-                    hasClickAll = false;
+                if (!hasClickAll) {
+                    hasClickAll = true;
                     hasSelectAll(true);
                     ((ActivityTransferRecordBinding) mDataBinding).tvSelectAll.setSelected(true);
                 } else {
-                    hasClickAll = true;
+                    hasClickAll = false;
                     hasSelectAll(false);
                     ((ActivityTransferRecordBinding) mDataBinding).tvSelectAll.setSelected(false);
                 }
@@ -404,6 +407,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     private void cancelEdit() {
         transferRecordAdapter.editMode = false;
         transferRecordAdapter.selectMode = false;
+        hasClickAll = false;
         ((ActivityTransferRecordBinding) mDataBinding).tvSelectAll.setSelected(false);
         transferRecordAdapter.notifyDataSetChanged();
         for (SendBean sendBean : transferRecordAdapter.getData()) {
@@ -457,8 +461,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                         }
                     }
                     // 使用 Iterator 来安全地移除父数据项
-                    Iterator<SendBean> iterator3 = transferRecordAdapter.getData().iterator();
-                    // A record left with no children is dropped completely.
+                    Iterator<SendBean> iterator3 = mRecords.iterator();
+                    // A record left with no children is dropped completely, shown or hidden by a
+                    // search.
                     while (iterator3.hasNext()) {
                         SendBean sendBean = iterator3.next();
                         if (CollectionUtil.isEmpty(sendBean.getBeans())) {
@@ -471,8 +476,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     (mHasSendType ? new SendRecordManager() : new ReceiveRecordManager()).delAll();
 
                     // 重新添加当前列表的数据
-                    if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
-                        for (SendBean bean : transferRecordAdapter.getData()) {
+                    if (!CollectionUtil.isEmpty(mRecords)) {
+                        for (SendBean bean : mRecords) {
                             if (mHasSendType) {
                                 new SendRecordManager().add(bean);
                             } else {
@@ -492,7 +497,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 }
             }).show();
         } else {
-            ToastUtils.c(getString(R.string.no_delete_hint));
+            ToastUtils.showShort(getString(R.string.no_delete_hint));
         }
     }
 

@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import android.support.v4.media.e_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,7 +37,7 @@ public class ApkAdapter1 extends BaseDBRVAdapter<AlbumItemBean, ItemRvAppStyleBi
         binding.icon.setImageDrawable(AppUtils.getAppIcon(item.path));
         binding.titleLabel.setText(item.name);
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.path)));
-        binding.packageLabel.setText(e_2.a("包名：").append(item.path).toString());
+        binding.packageLabel.setText(new StringBuilder("包名：").append(item.path).toString());
         // Selection state is applied only while the selector is visible.
         if (showSelector) {
             binding.selector.setVisibility(View.VISIBLE);

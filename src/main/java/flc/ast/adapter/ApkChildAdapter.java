@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.bean.ChildBean;
-import flc.ast.databinding.ItemRvChildAppStyleBinding;
+import flc.ast.databinding.ItemRvAppStyleBinding;
 
 import util.FileUtil;
 
@@ -26,9 +26,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  * Rows show either installed apps or apk files on disk; isInstalled chooses one mode for all rows
  * at once.
  */
-public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppStyleBinding> {
+public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppStyleBinding> {
     public ApkChildAdapter() {
-        super(R.layout.item_rv_child_app_style, 0);
+        super(R.layout.item_rv_app_style, 0);
     }
 
     public boolean allSelected;
@@ -42,12 +42,12 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
     public boolean isInstalled;
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvChildAppStyleBinding> holder, ChildBean item) {
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvAppStyleBinding> holder, ChildBean item) {
         super.convert(holder, item);
-        ItemRvChildAppStyleBinding binding = holder.getDataBinding();
+        ItemRvAppStyleBinding binding = holder.getDataBinding();
         if (isInstalled) {
             binding.icon.setImageDrawable(AppUtils.getAppIcon(item.getPath()));
-            binding.titleLabel.setText(AppUtils.getAppName(item.getPath()) + "(" + AppUtils.j(item.getPath()) + ")");
+            binding.titleLabel.setText(AppUtils.getAppName(item.getPath()) + "(" + AppUtils.getAppVersionName(item.getPath()) + ")");
             binding.packageLabel.setText(item.getPath());
             binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.getPath())));
         } else {

@@ -22,7 +22,7 @@ import util.DensityUtil;
 public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTransferRecordStyleBinding> {
 
     /**
-     * editMode reaches children as editMode or showSelector. selectMode reaches types 3 and 5 as
+     * editMode reaches children as showSelector. selectMode reaches types 3 and 5 as
      * allSelected, and selectAll reaches only type 5, as isInstalled.
      */
     public boolean editMode;
@@ -48,7 +48,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 adapter = new ImageAdapter();
                 dataBinding.rvChild.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 dataBinding.rvChild.setAdapter(adapter);
-                ((ImageAdapter) adapter).editMode = this.editMode;
+                ((ImageAdapter) adapter).showSelector = this.editMode;
 
                 adapter.setList(item.getBeans());
 
@@ -61,7 +61,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 adapter = new VideoAdapter();
                 dataBinding.rvChild.setLayoutManager(new GridLayoutManager(getContext(), 3));
                 dataBinding.rvChild.setAdapter(adapter);
-                ((VideoAdapter) adapter).editMode = this.editMode;
+                ((VideoAdapter) adapter).showSelector = this.editMode;
 
                 adapter.setList(item.getBeans());
 

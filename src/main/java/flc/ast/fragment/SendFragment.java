@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
@@ -122,9 +123,11 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the search box, or leaving only spaces, reloads the current tab's data.
-                // Non-empty text does nothing here.
+                // Other text searches the current tab by name.
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     resumeData(mSendTabAdapter.selectedIndex);
+                } else {
+                    searchCurrentPage(mSendTabAdapter.selectedIndex, s.toString().trim());
                 }
             }
         });
@@ -142,8 +145,8 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
             case R.id.tvSend:
                 // Sending with an empty selection only shows a hint, so the QR page never opens
                 // without items.
-                if (SendFileManager.getInstance().selectedItems.size() == 0) {
-                    ToastUtils.b(R.string.choose_send_hint);
+                if (SendFileManager.getInstance().selectedList.size() == 0) {
+                    ToastUtils.showShort(R.string.choose_send_hint);
                     return;
                 }
 
@@ -202,13 +205,13 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
 
         // The count shows the shared selection as it stands, because entering edit mode does not
         // clear it.
-        setSendCount(SendFileManager.getInstance().selectedItems.size());
+        setSendCount(SendFileManager.getInstance().selectedList.size());
     }
 
     private void cancelEdit() {
         // The shared selection is cleared before the child fragments leave edit mode, so none of
         // them sees stale items.
-        SendFileManager.getInstance().selectedItems.clear();
+        SendFileManager.getInstance().selectedList.clear();
         mDataBinding.llNormal.setVisibility(View.VISIBLE);
         mDataBinding.llEdit.setVisibility(View.GONE);
         mPicFragment.clickCancelEdit();
@@ -371,7 +374,7 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
         apkBeans = new ArrayList<>();
         otherBeans = new ArrayList<>();
         // 类型：1图片 2视频 3联系人 4音频 5应用 6其他
-        for (AlbumItemBean selectedItem : SendFileManager.getInstance().selectedItems) {
+        for (AlbumItemBean selectedItem : SendFileManager.getInstance().selectedList) {
             if (selectedItem.type == 1) {
                 ++pictureNum;
                 long length = selectedItem.size;
@@ -394,7 +397,6 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
                 // the contact's phone.
                 contactInfo.setPhone(selectedItem.path);
                 contactInfos.add(contactInfo);
-                transferables.add(new TfContactInfo(contactInfos));
                 contactBeans.add(new ChildBean(selectedItem.name, selectedItem.path));
 
             } else if (selectedItem.type == 4) {
@@ -406,14 +408,13 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
 
             } else if (selectedItem.type == 5) {
                 ++apkNum;
-                apkSize += selectedItem.size;
                 // For apps, the item's uri is passed to c_2.d. The sent file name is apkInfo.b
                 // with ".apk" appended, and the file URI is built from apkInfo.d.
-                com.blankj.utilcode.util.c_2.a apkInfo = com.blankj.utilcode.util.c_2.d(selectedItem.uri);
-                File apkFile = new File(apkInfo.d);
-                // The transferable length is read from the file on disk, while apkSize above adds
-                // selectedItem.size.
-                transferables.add(new FileInfo(apkInfo.b + ".apk", AeUtil.file2Uri(apkFile).toString(), FileType.APK, apkFile.length()));
+                AppUtils.AppInfo apkInfo = AppUtils.getAppInfo(selectedItem.uri);
+                File apkFile = new File(apkInfo.getPackagePath());
+                // The size is read from the file on disk (an app's item keeps no byte count).
+                apkSize += apkFile.length();
+                transferables.add(new FileInfo(apkInfo.getName() + ".apk", AeUtil.file2Uri(apkFile).toString(), FileType.APK, apkFile.length()));
                 // Unlike the other types, the app record keeps selectedItem.uri rather than path.
                 apkBeans.add(new ChildBean(selectedItem.uri));
 
@@ -425,6 +426,10 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
                 otherBeans.add(new ChildBean(selectedItem.path));
 
             }
+        }
+        // All contacts travel as one transferable.
+        if (!contactInfos.isEmpty()) {
+            transferables.add(new TfContactInfo(contactInfos));
         }
         // The transfer list is stored before the QR page starts, so it is already set when that
         // page opens.
@@ -506,7 +511,7 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
                 // shows the returned message instead.
                 dismissDialog();
                 if (csContact == null) {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     new GeneralEvtDialog.Builder(getActivity())
                             .title(getString(R.string.usu_contact_us))

@@ -44,7 +44,7 @@ public class DataTabTest {
     @Test
     public void tabsShowTheFeedTagsAndTheLongTagLoadsThreePagesInOrder() {
         openDataTab();
-        RecyclerView tabs = home.findViewById(R.id.rvTab);
+        RecyclerView tabs = refreshLayout().findViewById(R.id.rvTab);
         assertEquals(4, tabs.getAdapter().getItemCount());
         assertEquals("手机技巧", ((TextView) tabs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
         assertEquals(20, list().getItemCount());
@@ -146,7 +146,7 @@ public class DataTabTest {
     }
 
     private void clickTab(int position) {
-        RecyclerView tabs = home.findViewById(R.id.rvTab);
+        RecyclerView tabs = refreshLayout().findViewById(R.id.rvTab);
         tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

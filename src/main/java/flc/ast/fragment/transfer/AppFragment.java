@@ -58,7 +58,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
     private void changeSendCount() {
         // This fragment must be hosted as a child of SendFragment; the cast fails otherwise.
         SendFragment sendFragment = (SendFragment) getParentFragment();
-        sendFragment.setSendCount(mSendFileManager.sendList.size());
+        sendFragment.setSendCount(mSendFileManager.selectedList.size());
 
     }
 
@@ -86,10 +86,10 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             // checkboxes agree.
             if (mApkAdapter.getItem(position).selected) {
                 mApkAdapter.getItem(position).selected = false;
-                mSendFileManager.removeItem(mApkAdapter.getItem(position));
+                mSendFileManager.remove(mApkAdapter.getItem(position));
             } else {
                 mApkAdapter.getItem(position).selected = true;
-                mSendFileManager.addItem(mApkAdapter.getItem(position));
+                mSendFileManager.add(mApkAdapter.getItem(position));
             }
             mApkAdapter.notifyDataSetChanged();
         }
@@ -112,8 +112,8 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             // Selection is restored by app name from send-list entries of type 5, the type
             // getAppData gives app entries. Apps sharing a name are marked together.
             Set<String> set = new HashSet<>();
-            if (!CollectionUtil.isEmpty(SendFileManager.getInstance().sendList)) {
-                for (AlbumItemBean itemBean : SendFileManager.getInstance().sendList) {
+            if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedList)) {
+                for (AlbumItemBean itemBean : SendFileManager.getInstance().selectedList) {
                     if (itemBean.type == 5) {
                         set.add(itemBean.appName);
                     }
@@ -152,13 +152,13 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                 for (String packageName : listInstalledPackages) {
                     // Every entry starts unselected with type 5. The marking below restores
                     // earlier choices.
-                    list.add(new AlbumItemBean(AppUtils.f(packageName), packageName, FileUtil.getSize(AppUtils.h(packageName)), 5, false));
+                    list.add(new AlbumItemBean(AppUtils.getAppName(packageName), packageName, FileUtil.getSize(AppUtils.getAppPath(packageName)), 5, false));
                 }
                 // Apps already in the send list are marked again, so reopening or refreshing keeps
                 // prior selections.
                 Set<String> set = new HashSet<>();
-                if (!CollectionUtil.isEmpty(SendFileManager.getInstance().sendList)) {
-                    for (AlbumItemBean item : SendFileManager.getInstance().sendList) {
+                if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedList)) {
+                    for (AlbumItemBean item : SendFileManager.getInstance().selectedList) {
                         if (item.type == 5) {
                             set.add(item.appName);
                         }
@@ -258,7 +258,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                                         // granted. Otherwise the call below receives this app's
                                         // own package name.
                                         if (!allGranted) {
-                                            AppUtils.m(Utils.a().getPackageName());
+                                            AppUtils.launchAppDetailsSettings(Utils.getApp().getPackageName());
                                             return;
                                         }
                                         getAppData();

@@ -47,7 +47,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import sendmanager.SendFileManager;
+import manager.SendFileManager;
 
 import collection.CollectionUtil;
 
@@ -102,11 +102,11 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                         FileUtil.getFileName(path), "", path, 1, FileUtil.getFileSize(path), false);
                 // A second tap removes the entry through the manager. Otherwise the entry is added
                 // once, so repeated taps never duplicate it.
-                if (SendFileManager.getInstance().selectedFiles.contains(albumItemBean)) {
+                if (SendFileManager.getInstance().selectedList.contains(albumItemBean)) {
                     mSendFileManager.remove(albumItemBean);
                 } else {
-                    if (!mSendFileManager.selectedFiles.contains(albumItemBean)) {
-                        mSendFileManager.selectedFiles.add(albumItemBean);
+                    if (!mSendFileManager.selectedList.contains(albumItemBean)) {
+                        mSendFileManager.selectedList.add(albumItemBean);
                     }
                 }
                 changeSendCount();
@@ -121,6 +121,12 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         // Pairs with the video tab, which sends this action after its own permission grant.
         IntentFilter intentFilter = new IntentFilter("changed");
         getActivity().registerReceiver(myReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(myReceiver);
     }
 
     @Override
@@ -158,11 +164,11 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     }
 
     /**
-     * The parent must be a SendFragment, or the cast throws. selectedFiles is shared, so the count
+     * The parent must be a SendFragment, or the cast throws. selectedList is shared, so the count
      * covers both tabs.
      */
     private void changeSendCount() {
-        ((SendFragment) getParentFragment()).setSendCount(mSendFileManager.selectedFiles.size());
+        ((SendFragment) getParentFragment()).setSendCount(mSendFileManager.selectedList.size());
     }
 
     @Override
@@ -186,19 +192,21 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                         myImgAndVideoItemBean.setSelect(true);
                     }
                 }
-                // Walks all groups, not just the tapped one. contains keeps entries that are
-                // already present from being added twice.
+                // Walks all groups, not just the tapped one: selected items are added (contains
+                // keeps them from being added twice), unselected ones removed.
                 List<MyImgAndVideoBean> list = albumAdapter.getData();
                 for (MyImgAndVideoBean myImgAndVideoBean : list) {
                     List<MyImgAndVideoItemBean> items = myImgAndVideoBean.getList();
                     for (MyImgAndVideoItemBean myImgAndVideoItemBean : items) {
+                        AlbumItemBean albumItemBean = new AlbumItemBean(
+                                PathTextFormatter.format(FileUtil.getDirectory(myImgAndVideoItemBean.getPath())).toString(),
+                                FileUtil.getFileName(myImgAndVideoItemBean.getPath()), "" , myImgAndVideoItemBean.getPath(), 1, FileUtil.getFileSize(myImgAndVideoItemBean.getPath()), false);
                         if (myImgAndVideoItemBean.isSelect()) {
-                            AlbumItemBean albumItemBean = new AlbumItemBean(
-                                    PathTextFormatter.format(FileUtil.getDirectory(myImgAndVideoItemBean.getPath())).toString(),
-                                    FileUtil.getFileName(myImgAndVideoItemBean.getPath()), "" , myImgAndVideoItemBean.getPath(), 1, FileUtil.getFileSize(myImgAndVideoItemBean.getPath()), false);
-                            if (!mSendFileManager.selectedFiles.contains(albumItemBean)) {
-                                mSendFileManager.selectedFiles.add(albumItemBean);
+                            if (!mSendFileManager.selectedList.contains(albumItemBean)) {
+                                mSendFileManager.selectedList.add(albumItemBean);
                             }
+                        } else {
+                            mSendFileManager.remove(albumItemBean);
                         }
                     }
                 }
@@ -231,8 +239,8 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 List<AlbumItemBean> albumItemBeanList = new ArrayList<>();
                 // Only type 1 entries restore checkmarks here, so a pick made on the video tab
                 // never marks a picture.
-                if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedFiles)) {
-                    for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedFiles) {
+                if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedList)) {
+                    for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedList) {
                         if (albumItemBean.type == 1) {
                             albumItemBeanList.add(albumItemBean);
                         }
@@ -300,7 +308,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     }
 
     /**
-     * Clears every group and item checkmark and leaves edit mode. The shared selectedFiles list is
+     * Clears every group and item checkmark and leaves edit mode. The shared selectedList is
      * left as it is.
      */
     public void clickCancelEdit() {
@@ -347,8 +355,8 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             });
             // Picks may have changed since the last load, so they are marked again on the results.
             List<AlbumItemBean> albumItemBeanList = new ArrayList<>();
-            if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedFiles)) {
-                for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedFiles) {
+            if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedList)) {
+                for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedList) {
                     if (albumItemBean.type == 1) {
                         albumItemBeanList.add(albumItemBean);
                     }

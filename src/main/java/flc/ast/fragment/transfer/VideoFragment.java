@@ -47,7 +47,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import sendmanager.SendFileManager;
+import manager.SendFileManager;
 
 import collection.CollectionUtil;
 
@@ -103,11 +103,11 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                         FileUtil.getFileName(path), "", path, 2, FileUtil.getFileSize(path), false);
                 // A second tap removes the entry through the manager. Otherwise the entry is added
                 // once, so repeated taps never duplicate it.
-                if (SendFileManager.getInstance().selectedFiles.contains(albumItemBean)) {
+                if (SendFileManager.getInstance().selectedList.contains(albumItemBean)) {
                     mSendFileManager.remove(albumItemBean);
                 } else {
-                    if (!mSendFileManager.selectedFiles.contains(albumItemBean)) {
-                        mSendFileManager.selectedFiles.add(albumItemBean);
+                    if (!mSendFileManager.selectedList.contains(albumItemBean)) {
+                        mSendFileManager.selectedList.add(albumItemBean);
                     }
                 }
                 changeSendCount();
@@ -122,6 +122,12 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         // Pairs with the picture tab, which sends this action after its own permission grant.
         IntentFilter intentFilter = new IntentFilter("code");
         getActivity().registerReceiver(myReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(myReceiver);
     }
 
     @Override
@@ -159,11 +165,11 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     }
 
     /**
-     * The parent must be a SendFragment, or the cast throws. selectedFiles is shared, so the count
+     * The parent must be a SendFragment, or the cast throws. selectedList is shared, so the count
      * covers both tabs.
      */
     private void changeSendCount() {
-        ((SendFragment) getParentFragment()).setSendCount(mSendFileManager.selectedFiles.size());
+        ((SendFragment) getParentFragment()).setSendCount(mSendFileManager.selectedList.size());
     }
 
     @Override
@@ -187,22 +193,24 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                         myImgAndVideoItemBean.setSelect(true);
                     }
                 }
-                // Walks all groups, not just the tapped one. contains keeps entries that are
-                // already present from being added twice.
+                // Walks all groups, not just the tapped one: selected items are added (contains
+                // keeps them from being added twice), unselected ones removed.
                 List<MyImgAndVideoBean> list = albumAdapter.getData();
                 for (MyImgAndVideoBean myImgAndVideoBean : list) {
                     List<MyImgAndVideoItemBean> items = myImgAndVideoBean.getList();
                     for (MyImgAndVideoItemBean myImgAndVideoItemBean : items) {
+                        AlbumItemBean albumItemBean = new AlbumItemBean(
+                                PathTextFormatter.format(FileUtil.getDirectory(myImgAndVideoItemBean.getPath())).toString(),
+                                FileUtil.getFileName(myImgAndVideoItemBean.getPath()),
+                                "",
+                                myImgAndVideoItemBean.getPath(), 2,
+                                FileUtil.getFileSize(myImgAndVideoItemBean.getPath()), false);
                         if (myImgAndVideoItemBean.isSelect()) {
-                            AlbumItemBean albumItemBean = new AlbumItemBean(
-                                    PathTextFormatter.format(FileUtil.getDirectory(myImgAndVideoItemBean.getPath())).toString(),
-                                    FileUtil.getFileName(myImgAndVideoItemBean.getPath()),
-                                    "",
-                                    myImgAndVideoItemBean.getPath(), 2,
-                                    FileUtil.getFileSize(myImgAndVideoItemBean.getPath()), false);
-                            if (!mSendFileManager.selectedFiles.contains(albumItemBean)) {
-                                mSendFileManager.selectedFiles.add(albumItemBean);
+                            if (!mSendFileManager.selectedList.contains(albumItemBean)) {
+                                mSendFileManager.selectedList.add(albumItemBean);
                             }
+                        } else {
+                            mSendFileManager.remove(albumItemBean);
                         }
                     }
                 }
@@ -233,8 +241,8 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                 List<AlbumItemBean> albumItemBeanList = new ArrayList<>();
                 // Only type 2 entries restore checkmarks here, so a pick made on the picture tab
                 // never marks a video.
-                if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedFiles)) {
-                    for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedFiles) {
+                if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedList)) {
+                    for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedList) {
                         if (albumItemBean.type == 2) {
                             albumItemBeanList.add(albumItemBean);
                         }
@@ -301,7 +309,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     }
 
     /**
-     * Clears every group and item checkmark and leaves edit mode. The shared selectedFiles list is
+     * Clears every group and item checkmark and leaves edit mode. The shared selectedList is
      * left as it is. With no data nothing changes, including hasEdit.
      */
     public void clickCancelEdit() {
@@ -350,8 +358,8 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
             });
             // Picks may have changed since the last load, so they are marked again on the results.
             List<AlbumItemBean> albumItemBeanList = new ArrayList<>();
-            if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedFiles)) {
-                for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedFiles) {
+            if (!CollectionUtil.isEmpty(SendFileManager.getInstance().selectedList)) {
+                for (AlbumItemBean albumItemBean : SendFileManager.getInstance().selectedList) {
                     if (albumItemBean.type == 2) {
                         albumItemBeanList.add(albumItemBean);
                     }
