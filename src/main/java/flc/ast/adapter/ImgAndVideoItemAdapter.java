@@ -11,6 +11,7 @@ import buch.jjhey.mnge.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import flc.ast.bean.MyImgAndVideoItemBean;
 
@@ -51,9 +52,16 @@ public class ImgAndVideoItemAdapter extends StkProviderMultiAdapter<MyImgAndVide
                 holder.getView(R.id.tvDuration).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.tvDuration).setVisibility(View.VISIBLE);
-                RxUtil.create(emitter -> {
-                    final String duration = DateUtils.formatMillis(MediaUtil.getDuration(itemBean.getPath()), "mm:ss");
-                    ((TextView) holder.getView(R.id.tvDuration)).setText(duration);
+                RxUtil.create(new RxUtil.Callback<String>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        emitter.onNext(DateUtils.formatMillis(MediaUtil.getDuration(itemBean.getPath()), "mm:ss"));
+                    }
+
+                    @Override
+                    public void accept(String duration) {
+                        ((TextView) holder.getView(R.id.tvDuration)).setText(duration);
+                    }
                 });
             }
             // 控制编辑模式该选择器的显示

@@ -80,8 +80,12 @@ public class SendTabTest {
         SPUtils.getInstance().clear();
         SendFileManager.getInstance().selectedList.clear();
         MediaStoreStandIn media = MediaStoreStandIn.install();
-        media.add(pictureA = Ui.file("DCIM/a.png", ""));
-        media.add(pictureB = Ui.file("DCIM/b.png", ""));
+        pictureA = Ui.file("DCIM/a.png", "");
+        pictureB = Ui.file("DCIM/b.png", "");
+        // b.png is the newer picture of the same day, whatever the clock did between the two writes
+        pictureB.setLastModified(pictureA.lastModified() + 1000);
+        media.add(pictureA);
+        media.add(pictureB);
         media.add(Ui.file("Movies/clip.mp4", "video bytes"));
         song = Ui.file("Music/song.mp3", "audio bytes");
         media.add(song);
