@@ -54,6 +54,8 @@ public class StartApp {
         save(home, "5-file-tab");
         home.mDataBinding.tvSend.performClick();
         save(home, "6-send-tab");
+        home.mDataBinding.tvData.performClick();
+        save(home, "7-data-tab");
     }
 
     private static void save(Activity activity, String name) throws IOException {
