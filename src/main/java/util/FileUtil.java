@@ -1,6 +1,5 @@
 package util;
 
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -145,25 +144,6 @@ public class FileUtil {
 
     public static String getSizeText(String path) {
         return getSize(path);
-    }
-
-    /**
-     * Play time of an audio or video file in milliseconds, 0 for anything else.
-     */
-    public static long getDuration(File file) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(file.getPath());
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e) {
-            return 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
     }
 
     /**
