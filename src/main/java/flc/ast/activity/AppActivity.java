@@ -11,7 +11,7 @@ import buch.jjhey.mnge.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
-import flc.ast.store.ResourceStore;
+import flc.ast.manager.ResourceStore;
 import flc.ast.adapter.ApkAdapter;
 import flc.ast.databinding.ActivityAppBinding;
 

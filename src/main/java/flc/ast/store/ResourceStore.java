@@ -5,17 +5,14 @@ import java.util.List;
 import model.AlbumItemBean;
 
 /**
- * Holds the list a picker screen (apps, audio, contacts) confirmed, so that the screen opens with
- * it next time. The audio and contact pickers set resources, the app picker sendResourcesList;
- * the saved list is resources, or sendResourcesList while resources is unset.
+ * Holds the list the audio or contact picker confirmed, so that the picker opens with it next time.
  */
 public class ResourceStore {
     public static final ResourceStore INSTANCE = new ResourceStore();
     public List<AlbumItemBean> resources;
-    public List<AlbumItemBean> sendResourcesList;
 
     public static List<AlbumItemBean> loadResources() {
-        return INSTANCE.resources != null ? INSTANCE.resources : INSTANCE.sendResourcesList;
+        return INSTANCE.resources;
     }
 
     public static List<AlbumItemBean> getSavedResources() {
@@ -25,12 +22,7 @@ public class ResourceStore {
     /**
      * True when a non-empty list is saved.
      */
-    public static boolean hasResources() {
-        List<AlbumItemBean> list = loadResources();
-        return list != null && !list.isEmpty();
-    }
-
     public static boolean hasSavedResources() {
-        return hasResources();
+        return INSTANCE.resources != null && !INSTANCE.resources.isEmpty();
     }
 }

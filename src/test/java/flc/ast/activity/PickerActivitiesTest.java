@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import flc.ast.store.ResourceStore;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.manager.ResourceStore;
 import flc.ast.testing.Ui;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public class PickerActivitiesTest {
 
     @Before
     public void emptyStore() {
-        ResourceStore.INSTANCE.resources = null;
+        flc.ast.store.ResourceStore.INSTANCE.resources = null;
         ResourceStore.INSTANCE.sendResourcesList = null;
     }
 
@@ -71,7 +73,7 @@ public class PickerActivitiesTest {
         Ui.click(Ui.row(activity.mDataBinding.listView, 0));
         Ui.click(activity.mDataBinding.tvConfirm);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        List<AlbumItemBean> picked = ResourceStore.INSTANCE.resources;
+        List<AlbumItemBean> picked = flc.ast.store.ResourceStore.INSTANCE.resources;
         assertTrue(picked.get(0).selected);
         assertFalse(picked.get(1).selected);
     }
@@ -87,7 +89,22 @@ public class PickerActivitiesTest {
         assertEquals("确定(1)", activity.mDataBinding.confirmText.getText().toString());
         Ui.click(activity.mDataBinding.confirmText);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(ResourceStore.INSTANCE.resources.get(0).selected);
-        assertFalse(ResourceStore.INSTANCE.resources.get(1).selected);
+        assertTrue(flc.ast.store.ResourceStore.INSTANCE.resources.get(0).selected);
+        assertFalse(flc.ast.store.ResourceStore.INSTANCE.resources.get(1).selected);
+    }
+
+    @Test
+    public void eachPickerOpensWithItsOwnListAfterAnotherConfirms() {
+        List<AlbumItemBean> apps = items(5);
+        AppActivity.sSendResourcesList = apps;
+        Ui.click(Robolectric.buildActivity(AppActivity.class).setup().get().mDataBinding.tvConfirm);
+        List<AlbumItemBean> audios = items(4);
+        AudioActivity.sSendResourcesList = audios;
+        AudioActivity audioPicker = Robolectric.buildActivity(AudioActivity.class).setup().get();
+        assertEquals(audios, ((BaseQuickAdapter<?, ?>) audioPicker.mDataBinding.listView.getAdapter()).getData());
+        ContactActivity.sSendResourcesList = items(3);
+        Ui.click(Robolectric.buildActivity(ContactActivity.class).setup().get().mDataBinding.confirmText);
+        AppActivity appPicker = Robolectric.buildActivity(AppActivity.class).setup().get();
+        assertEquals(apps, ((BaseQuickAdapter<?, ?>) appPicker.mDataBinding.rvList.getAdapter()).getData());
     }
 }
