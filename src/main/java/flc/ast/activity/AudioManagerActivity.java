@@ -425,7 +425,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 String newName = FileUtil.getFileName(oldName).contains(".") ?
                     promotName + "." + oldSuffix : promotName;
                 FileUtil.rename(oldName, newName);
-                audioAdapter.notifyItemChanged(position);
+                getAudioData();
             }
         });
         // A tap outside does not close the name dialog, so the entry is not lost by accident.
@@ -499,6 +499,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                     promotName + "." + oldSuffix : promotName;
                 FileUtil.rename(oldName, newName);
                 ToastUtils.showShort(R.string.rename_success_tips);
+                getAudioData();
             }
         });
         new XPopup.Builder(mContext)

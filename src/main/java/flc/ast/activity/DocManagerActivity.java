@@ -125,6 +125,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                     mDataBinding.rvDoc.setVisibility(View.VISIBLE);
                     mDocAdapter.setList(mediaInfos);
                 } else {
+                    mDocAdapter.setList(mediaInfos);
                     mDataBinding.rvDoc.setVisibility(View.GONE);
                     mDataBinding.tvNoData.setVisibility(View.VISIBLE);
                 }
@@ -348,6 +349,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 String rName = FileUtil.getFileName(path).contains(".") ? name + "." + pathName : name;
                 FileUtil.rename(path, rName);
                 ToastUtils.showShort(R.string.rename_success_tips);
+                getData();
             }
         });
         new XPopup.Builder(mContext)
@@ -497,7 +499,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 // adapter position.
                 String rName = FileUtil.getFileName(path).contains(".") ? name + "." + pathName : name;
                 FileUtil.rename(path, rName);
-                mDocAdapter.notifyItemChanged(position);
+                getData();
             }
         });
         new XPopup.Builder(mContext)

@@ -244,6 +244,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                     mDataBinding.rvDocList.setVisibility(View.VISIBLE);
                     mDocAdapter.setList(mediaInfos);
                 } else {
+                    mDocAdapter.setList(mediaInfos);
                     mDataBinding.rvDocList.setVisibility(View.GONE);
                     mDataBinding.llDefault.setVisibility(View.VISIBLE);
                 }
@@ -513,9 +514,9 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                     reName = name;
                 }
 
-                // The edit-mode rename shows a success toast but does not refresh the list.
                 FileUtil.rename(audioPath, reName);
                 ToastUtils.showShort(R.string.rename_success_tips);
+                getData();
             }
 
         });

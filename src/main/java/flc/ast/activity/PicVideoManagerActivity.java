@@ -157,6 +157,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                     imageVideoAdapter.showDuration = mVideoType;
                     imageVideoAdapter.setList(selectMediaEntities);
                 } else {
+                    imageVideoAdapter.setList(selectMediaEntities);
                     mDataBinding.j.setVisibility(View.VISIBLE);
                     mDataBinding.e.setVisibility(View.GONE);
                 }
@@ -321,6 +322,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                     FileUtil.rename(path, name);
                 }
                 ToastUtils.showShort(R.string.rename_success_tips);
+                getData();
             }
         });
         new XPopup.Builder(mContext)

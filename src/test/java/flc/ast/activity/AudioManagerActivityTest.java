@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,5 +66,17 @@ public class AudioManagerActivityTest {
         assertEquals(1, adapter.getItemCount());
         assertEquals(song.getPath(), adapter.getItem(0).getPath());
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        // the row menu renames it; the row and its info show the renamed file
+        Ui.click(Ui.row(list, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRename).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etName)).setText("meeting");
+        rename.findViewById(R.id.tvConfirm).performClick();
+        Ui.idleUntil(() -> ((TextView) Ui.row(list, 0).findViewById(R.id.tvName)).getText().toString().equals("meeting.mp3"));
+        Ui.click(Ui.row(list, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvInfo).performClick();
+        String meeting = new File(song.getParent(), "meeting.mp3").getPath();
+        assertEquals(meeting, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvFileInformationLocation)).getText().toString());
     }
 }

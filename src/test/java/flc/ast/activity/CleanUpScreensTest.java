@@ -83,28 +83,48 @@ public class CleanUpScreensTest {
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.etName)).setText("summary");
         rename.findViewById(R.id.tvConfirm).performClick();
-        assertTrue(file("Documents/summary.pdf").exists());
         assertFalse(file("Documents/report.pdf").exists());
-        // the renamed file is not in the MediaStore stand-in, so the reloaded list drops it
-        Ui.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        Ui.idleUntil(() -> names(list).contains("summary.pdf"));
 
         menu(list, 0, R.id.tvDelete);
         String deleted = ((flc.ast.adapter.DocAdapter) list.getAdapter()).getItem(0).getPath();
         confirm();
         assertFalse(new File(deleted).exists());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
-        // edit mode: the first tap on "interval" turns range selection on; two taps select both rows
+        // edit mode: one picked row is renamed and the list shows the new name
         Ui.click(activity.mDataBinding.ivEdit);
-        assertEquals(View.VISIBLE, activity.mDataBinding.llIntervalSelect.getVisibility());
+        Ui.click(Ui.row(list, 0));
+        String picked = ((flc.ast.adapter.DocAdapter) list.getAdapter()).getItem(0).getName();
+        Ui.click(activity.mDataBinding.tvRename);
+        rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etName)).setText("memo");
+        rename.findViewById(R.id.tvConfirm).performClick();
+        String renamed = "memo" + picked.substring(picked.lastIndexOf('.'));
+        Ui.idleUntil(() -> names(list).contains(renamed) && !names(list).contains(picked));
+
+        // the first tap on "interval" turns range selection on; two taps select the three rows
         Ui.click(activity.mDataBinding.tvInterval);
         assertTrue(activity.mDataBinding.tvInterval.isSelected());
         Ui.click(Ui.row(list, 0));
-        Ui.click(Ui.row(list, 1));
+        Ui.click(Ui.row(list, 2));
         Ui.click(activity.mDataBinding.tvDelete);
         confirm();
         Ui.idleUntil(() -> activity.mDataBinding.llDefault.getVisibility() == View.VISIBLE);
         assertFalse(file("notes.txt").exists() || file("readme.txt").exists() || file("Documents/plan.docx").exists());
+        // the emptied list has nothing to edit
+        Ui.click(activity.mDataBinding.ivEdit);
+        assertEquals("暂无可编辑的文件", Ui.toast());
+        assertEquals(View.GONE, activity.mDataBinding.llIntervalSelect.getVisibility());
+    }
+
+    /** The names the rows of a document list show. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) Ui.row(list, i).findViewById(R.id.tvName)).getText().toString());
+        }
+        return names;
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import buch.jjhey.mnge.R;
 
@@ -59,5 +61,16 @@ public class DocManagerActivityTest {
         rename.findViewById(R.id.tvConfirm).performClick();
         assertFalse(pdf.exists());
         assertTrue(new File(pdf.getParent(), "summary.pdf").exists());
+        Ui.idleUntil(() -> ((TextView) Ui.row(activity.mDataBinding.rvDoc, 0).findViewById(R.id.tvName)).getText().toString().equals("summary.pdf"));
+
+        // the last document deleted, there is nothing to edit
+        Ui.click(activity.mDataBinding.tvCancel);
+        Ui.click(activity.mDataBinding.ivEdit);
+        Ui.click(Ui.row(activity.mDataBinding.rvDoc, 0));
+        Ui.click(activity.mDataBinding.tvDelete);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Ui.idleUntil(() -> activity.mDataBinding.tvNoData.getVisibility() == View.VISIBLE);
+        Ui.click(activity.mDataBinding.ivEdit);
+        assertEquals("暂无可编辑的文件", Ui.toast());
     }
 }

@@ -77,6 +77,10 @@ public class PicVideoManagerActivityTest {
         }
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Movies/v.mp4").exists());
         assertEquals(View.GONE, activity.mDataBinding.c.getVisibility());
+        // the emptied list has nothing to edit
+        Ui.click(activity.mDataBinding.a);
+        assertEquals("暂无可编辑的文件", Ui.toast());
+        assertEquals(View.GONE, activity.mDataBinding.c.getVisibility());
     }
 
     @Test
@@ -101,6 +105,8 @@ public class PicVideoManagerActivityTest {
         ((EditText) rename.findViewById(R.id.etName)).setText("trip");
         rename.findViewById(R.id.tvConfirm).performClick();
         assertFalse(new File(path).exists());
-        assertTrue(new File(new File(path).getParent(), "trip.mp4").exists());
+        String trip = new File(new File(path).getParent(), "trip.mp4").getPath();
+        assertTrue(new File(trip).exists());
+        Ui.idleUntil(() -> adapter.getItemCount() == 1 && adapter.getItem(0).getPath().equals(trip));
     }
 }

@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.attribute.BasicFileAttributes;
 import java.util.List;
 
 /**
@@ -35,8 +38,8 @@ import java.util.List;
  * {@code external/audio/media}, {@code external/file} (every row), each with an optional
  * {@code /<id>}; query takes projection, selection, args and order; delete also deletes the file,
  * as MediaStore does. Columns: _id, _data, _display_name, title, _size, mime_type, media_type,
- * date_added, date_modified (seconds), duration (ms, 0). As on Android 11+, rows of files deleted
- * through the file system drop out. {@code MediaStore.createDeleteRequest} gets a PendingIntent;
+ * date_added, date_modified (seconds), duration (ms, 0). As on Android 11+, rows of files renamed
+ * in their folder through the file system follow the new name, and rows of deleted files drop out. {@code MediaStore.createDeleteRequest} gets a PendingIntent;
  * {@link #confirmDeleteRequest()} then does what the user's "allow" in the system dialog does.
  */
 public class MediaStoreStandIn extends ContentProvider {
@@ -53,19 +56,35 @@ public class MediaStoreStandIn extends ContentProvider {
         String name = file.getName();
         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
         int type = mime == null ? 0 : mime.startsWith("image/") ? 1 : mime.startsWith("audio/") ? 2 : mime.startsWith("video/") ? 3 : 0;
-        ContentValues values = new ContentValues();
-        values.put("_data", file.getPath());
-        values.put("_display_name", name);
-        values.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        ContentValues values = names(file);
         values.put("_size", file.length());
         values.put("mime_type", mime);
         values.put("media_type", type);
         values.put("date_added", System.currentTimeMillis() / 1000);
         values.put("date_modified", file.lastModified() / 1000);
+        values.put("file_key", key(file));
         long id = db.insert("files", null, values);
         String[] kinds = {"file", "images", "audio", "video"};
         return type == 0 ? MediaStore.Files.getContentUri("external", id)
                 : ContentUris.withAppendedId(Uri.parse("content://media/external/" + kinds[type] + "/media"), id);
+    }
+
+    private static ContentValues names(File file) {
+        String name = file.getName();
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getPath());
+        values.put("_display_name", name);
+        values.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        return values;
+    }
+
+    /** The file system's identity of a file (device and inode), which a rename keeps. */
+    private static String key(File file) {
+        try {
+            return String.valueOf(Files.readAttributes(file.toPath(), BasicFileAttributes.class).fileKey());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override
@@ -73,7 +92,7 @@ public class MediaStoreStandIn extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
                 + " title TEXT, _size INTEGER, mime_type TEXT, media_type INTEGER, date_added INTEGER,"
-                + " date_modified INTEGER, duration INTEGER DEFAULT 0)");
+                + " date_modified INTEGER, duration INTEGER DEFAULT 0, file_key TEXT)");
         return true;
     }
 
@@ -91,9 +110,14 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        try (Cursor c = db.query("files", new String[]{"_id", "_data"}, null, null, null, null, null)) {
+        try (Cursor c = db.query("files", new String[]{"_id", "_data", "file_key"}, null, null, null, null, null)) {
             while (c.moveToNext()) {
-                if (!new File(c.getString(1)).exists()) db.delete("files", "_id = ?", new String[]{c.getString(0)});
+                File file = new File(c.getString(1));
+                if (file.exists()) continue;
+                String[] id = {c.getString(0)};
+                File[] renamed = file.getParentFile().listFiles(f -> c.getString(2).equals(key(f)));
+                if (renamed == null || renamed.length == 0) db.delete("files", "_id = ?", id);
+                else db.update("files", names(renamed[0]), "_id = ?", id);
             }
         }
         return db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder);
