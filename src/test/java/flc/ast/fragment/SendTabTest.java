@@ -181,7 +181,7 @@ public class SendTabTest {
         List<String> records = new ArrayList<>();
         for (SendBean bean : new SendRecordManager().getCollectList()) records.add(bean.getType() + " " + bean.getDesc());
         long pictures = pictureA.length() + pictureB.length();
-        assertEquals("[5 1 items, 9B, 1 2 items, " + pictures + "B, 2 1 items, 11B, 4 1 items, 11B, 6 1 items, 9B]", records.toString());
+        assertEquals("[5 1项，9B, 1 2项，" + pictures + "B, 2 1项，11B, 4 1项，11B, 6 1项，9B]", records.toString());
         assertEquals("9.000B", FileSendShowQrActivity.sCountList.get(0).getSize());
     }
 

@@ -58,7 +58,7 @@ public abstract class BaseReceiveScanQrActivity1 extends CaptureActivity {
     }
 
     private void handleUnConnect() {
-        Toast.makeText(this, "Connection failed: no sender found, scan again", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "连接失败：没有找到发送方，请重新扫描", Toast.LENGTH_SHORT).show();
         getCameraScan().setAnalyzeImage(true);
     }
 }
