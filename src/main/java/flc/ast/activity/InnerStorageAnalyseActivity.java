@@ -371,11 +371,22 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
     }
 
     /**
-     * Runs directly on the calling thread, not inside an RxUtil callback. With fewer than two
-     * top-level files it hides llAllFolder and leaves the adapter unchanged.
+     * Lists the top-level files on the calling thread; only the size of the whole storage is summed
+     * in an RxUtil callback. With fewer than two top-level files it hides llAllFolder and leaves the adapter unchanged.
      */
     private void getAllFileData() {
-        mDataBinding.tvAllFolderSize.setText(FileUtil.getSize(Environment.getExternalStorageDirectory().getPath()));
+        // Summing the whole storage tree takes long, so it runs in the background.
+        RxUtil.create(new RxUtil.Callback<String>() {
+            @Override
+            public void doBackground(ObservableEmitter<String> emitter) {
+                emitter.onNext(FileUtil.getSize(Environment.getExternalStorageDirectory().getPath()));
+            }
+
+            @Override
+            public void accept(String size) {
+                mDataBinding.tvAllFolderSize.setText(size);
+            }
+        });
         List<File> files = FileUtil.listFilesInDir(Environment.getExternalStorageDirectory().getPath());
         if (files.size() == 0) {
             mDataBinding.llAllFolder.setVisibility(View.GONE);
@@ -706,8 +717,8 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
             @Override
             public void accept(List<AppBean> list) {
                 dismissDialog();
-                // doBackground emits null when no packages are found, and this branch then hides
-                // the row. The size sum reads files here in accept, not in doBackground.
+                // doBackground emits an empty list when no packages are found, and this branch then
+                // hides the row. The size sum reads files here in accept, not in doBackground.
                 if (!CollectionUtil.isEmpty(list)) {
                     long totalSize = 0;
                     for (AppBean appBean : list) {
@@ -738,7 +749,7 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                     }
                     emitter.onNext(appBeanList);
                 } else {
-                    emitter.onNext(null);
+                    emitter.onNext(appBeanList);
                 }
             }
         };

@@ -33,7 +33,8 @@ public class InnerAdapter extends BaseDBRVAdapter<InnerBean, ItemRvInnerStyleBin
         super.convert(helper, item);
         ItemRvInnerStyleBinding binding = helper.getDataBinding();
         // This casts the background, so ivColor's background must be a GradientDrawable shape.
-        GradientDrawable gradientDrawable = (GradientDrawable) binding.ivColor.getBackground();
+        // mutate gives the row its own copy, so recolouring one row leaves the others.
+        GradientDrawable gradientDrawable = (GradientDrawable) binding.ivColor.getBackground().mutate();
         gradientDrawable.setColor(Color.parseColor(colors[helper.getAdapterPosition()]));
         binding.tvName.setText(item.getName() + ":" + FileSizeFormatUtil.formatSize(item.getSize()));
         binding.tvName.setSelected(true);

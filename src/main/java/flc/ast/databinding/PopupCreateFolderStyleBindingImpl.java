@@ -44,8 +44,8 @@ public class PopupCreateFolderStyleBindingImpl extends PopupCreateFolderStyleBin
     private PopupCreateFolderStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (StkEditText) bindings[2]
-            , (StkTextView) bindings[3]
             , (StkTextView) bindings[4]
+            , (StkTextView) bindings[3]
             , (TextView) bindings[1]
             );
         ((StkLinearLayout) bindings[0]).setTag(null);

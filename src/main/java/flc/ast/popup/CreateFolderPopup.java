@@ -53,7 +53,7 @@ public class CreateFolderPopup extends CenterPopupView
             binding.messageText.setText(R.string.rename_title);
         }
 
-        binding.confirmText.setOnClickListener(new OnClickListener()
+        binding.cancelText.setOnClickListener(new OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -62,7 +62,7 @@ public class CreateFolderPopup extends CenterPopupView
             }
         });
 
-        binding.cancelText.setOnClickListener(new OnClickListener()
+        binding.confirmText.setOnClickListener(new OnClickListener()
         {
             @Override
             public void onClick(View v)
