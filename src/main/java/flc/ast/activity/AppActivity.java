@@ -75,6 +75,10 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     @Override
     public void initView() {
+        // When ResourceStore holds nothing, the previous static value is used.
+        if (ResourceStore.hasResources()) {
+            sSendResourcesList = ResourceStore.loadResources();
+        }
         // The starting state is read from the source list. Select-all mode is entered only when
         // every item is already selected, including when the list is empty.
         boolean hasAll = false;
@@ -157,10 +161,6 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
 
     @Override
     public void initData() {
-        // When ResourceStore holds nothing, the previous static value is used.
-        if (ResourceStore.hasResources()) {
-            sSendResourcesList = ResourceStore.loadResources();
-        }
         try {
             // If copying fails, mSendResourcesList keeps its earlier value, which is null on the
             // first run, and the adapter receives that value.
@@ -171,6 +171,8 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
             e.printStackTrace();
         }
         mApkAdapter.setList(mSendResourcesList);
+        // The confirm label counts what the list already has selected.
+        selCount();
     }
 
     @Override

@@ -82,6 +82,11 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
     @Override
     public void initView() {
+        // A list saved in ResourceStore takes precedence over whatever was put in
+        // sSendResourcesList.
+        if (ResourceStore.hasSavedResources()) {
+            sSendResourcesList = ResourceStore.getSavedResources();
+        }
         // 若传入的列表已全部选中，则显示为全选状态
         isSelectAll = false;
 
@@ -180,12 +185,6 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
     @Override
     public void initData() {
-        // A list saved in ResourceStore takes precedence over whatever was put in
-        // sSendResourcesList.
-        if (ResourceStore.hasSavedResources()) {
-            sSendResourcesList = ResourceStore.getSavedResources();
-        }
-
         // Selection edits go to this copy, so sSendResourcesList keeps its original flags. If the
         // copy throws, mSendResourcesList keeps its previous value.
         try {

@@ -49,6 +49,13 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
 
     @Override
     public void initView() {
+        // A list waiting in ListHolder takes priority over the static input. It is cleared here so
+        // it is used only once.
+        Object obj = ListHolder.INSTANCE.entries;
+        if (obj != null) {
+            ListHolder.INSTANCE.entries = null;
+            sSendResourcesList = (List<ResourceItem>) obj;
+        }
         getStartEvent1(mDataBinding.b);
         // This starts as true, so an empty list counts as all selected.
         isSelectAll = true;
@@ -89,13 +96,6 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
 
     @Override
     public void initData() {
-        // A list waiting in ListHolder takes priority over the static input. It is cleared here so
-        // it is used only once.
-        Object obj = ListHolder.INSTANCE.entries;
-        if (obj != null) {
-            ListHolder.INSTANCE.entries = null;
-            sSendResourcesList = (List<ResourceItem>) obj;
-        }
         try {
             // 使用深复制 生成list
             mSendResourcesList = deepCopy(sSendResourcesList);

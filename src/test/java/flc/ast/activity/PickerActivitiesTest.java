@@ -107,4 +107,24 @@ public class PickerActivitiesTest {
         AppActivity appPicker = Robolectric.buildActivity(AppActivity.class).setup().get();
         assertEquals(apps, ((BaseQuickAdapter<?, ?>) appPicker.mDataBinding.rvList.getAdapter()).getData());
     }
+
+    @Test
+    public void pickersReopenFromTheirStoreWithItsLabels() {
+        AppActivity.sSendResourcesList = items(5);
+        AppActivity first = Robolectric.buildActivity(AppActivity.class).setup().get();
+        Ui.click(Ui.row(first.mDataBinding.rvList, 0));
+        Ui.click(first.mDataBinding.tvConfirm);
+        AppActivity.sSendResourcesList = null;
+        AppActivity again = Robolectric.buildActivity(AppActivity.class).setup().get();
+        assertEquals("确定(1)", again.mDataBinding.tvConfirm.getText().toString());
+
+        AudioActivity.sSendResourcesList = items(4);
+        AudioActivity audioPicker = Robolectric.buildActivity(AudioActivity.class).setup().get();
+        Ui.click(audioPicker.mDataBinding.tvSelectAll);
+        Ui.click(audioPicker.mDataBinding.tvConfirm);
+        AudioActivity.sSendResourcesList = null;
+        AudioActivity audioAgain = Robolectric.buildActivity(AudioActivity.class).setup().get();
+        assertEquals("取消全选", audioAgain.mDataBinding.tvSelectAll.getText().toString());
+        assertEquals("确定(2)", audioAgain.mDataBinding.tvConfirm.getText().toString());
+    }
 }

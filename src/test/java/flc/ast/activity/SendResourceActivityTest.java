@@ -39,5 +39,14 @@ public class SendResourceActivityTest {
         assertTrue(SendResourceActivity.mSendResourcesList.get(1).selected);
         // the caller's items are untouched until the pick is confirmed
         assertTrue(SendResourceActivity.sSendResourcesList.get(0).selected);
+
+        // a list waiting in the holder opens with its own count
+        ResourceItem waiting = new ResourceItem("content://media/external/video/media/3", "c.mp4", "00:09", "", 2, 30);
+        waiting.selected = false;
+        ListHolder.INSTANCE.entries = new ArrayList<>(Arrays.asList(waiting));
+        SendResourceActivity.sSendResourcesList = null;
+        SendResourceActivity held = Robolectric.buildActivity(SendResourceActivity.class).setup().get();
+        assertEquals("确定（已选0项）", held.mDataBinding.a.getText().toString());
+        assertEquals(1, held.mDataBinding.d.getAdapter().getItemCount());
     }
 }
