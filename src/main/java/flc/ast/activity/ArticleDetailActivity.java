@@ -9,6 +9,8 @@ import android.webkit.WebView;
 
 import buch.jjhey.mnge.R;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityArticleDetailBinding;
 import flc.ast.view.BrowserView;
@@ -25,8 +27,8 @@ import collect.CollectManager;
 public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> {
 
     /**
-     * The article being shown. start() sets it before launch because it is not carried in the
-     * Intent, so it is not restored along with the Intent.
+     * The article being shown. start() sets it before launch and also puts it in the Intent as
+     * JSON, from which initView takes it back when the app was recreated without it.
      */
     private static StkResBean sCurrentResBean;
 
@@ -53,6 +55,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     public static void start(Context context, StkResBean stkResBean) {
         Intent intent = IntentUtil.getIntent(context, ArticleDetailActivity.class);
         sCurrentResBean = stkResBean;
+        intent.putExtra("bean", GsonUtils.toJson(stkResBean));
         context.startActivity(intent);
     }
 
@@ -63,6 +66,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     public static void start(Context context, StkResBean stkResBean, int path, String title) {
         Intent intent = IntentUtil.getIntent(context, ArticleDetailActivity.class);
         sCurrentResBean = stkResBean;
+        intent.putExtra("bean", GsonUtils.toJson(stkResBean));
         intent.putExtra("path", path);
         intent.putExtra("title", title);
         context.startActivity(intent);
@@ -75,6 +79,9 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
 
     @Override
     public void initView() {
+        if (sCurrentResBean == null) {
+            sCurrentResBean = GsonUtils.fromJson(getIntent().getStringExtra("bean"), StkResBean.class);
+        }
         // A missing extra gives 0. The icon is only applied when a title is present.
         icon = getIntent().getIntExtra("path", 0);
         title = getIntent().getStringExtra("title");
@@ -133,6 +140,11 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
 
     public class ArticleDetailPageClient extends BrowserView.BrowserViewClient {
 
+        /**
+         * A failed page is loaded once more; a second failure stays on the error page.
+         */
+        private boolean reloaded;
+
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             showDialog(getString(R.string.loading_text));
@@ -148,7 +160,10 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
          */
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            ((ActivityArticleDetailBinding) mDataBinding).browserView.reload();
+            if (!reloaded) {
+                reloaded = true;
+                ((ActivityArticleDetailBinding) mDataBinding).browserView.reload();
+            }
             dismissDialog();
         }
     }

@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -97,6 +98,16 @@ public class DataTabTest {
         click(collect);
         assertFalse(collect.isSelected());
         assertFalse(CollectManager.getInstance().isCollect(bean));
+        // a failed page is loaded once more, not again and again
+        android.webkit.WebView page = detail.findViewById(R.id.wv_browser_view);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(page).getWebViewClient().onReceivedError(page, -2, "offline", bean.getUrl());
+        }
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+        // recreated after the process was gone, the screen takes the article from its Intent
+        ReflectionHelpers.setStaticField(ArticleDetailActivity.class, "sCurrentResBean", null);
+        ArticleDetailActivity recreated = Robolectric.buildActivity(ArticleDetailActivity.class, detail.getIntent()).setup().get();
+        assertEquals(String.valueOf(bean.getId() - 500), ((TextView) recreated.findViewById(R.id.tvCollect)).getText().toString());
     }
 
     @Test
