@@ -1,6 +1,6 @@
 // Stands in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer, not served on Maven Central):
 // a VideoView with back and fullscreen buttons; tapping the video pauses or resumes it. Reports prepare, start,
-// pause, resume, completion and errors to the VideoAllCallBack.
+// pause, resume, completion and errors to the VideoAllCallBack. release stops the video and frees its player.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -94,6 +94,18 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             videoView.pause();
             state = PAUSE;
         }
+    }
+
+    public void onVideoResume() {
+        if (state == PAUSE) {
+            videoView.start();
+            state = PLAYING;
+        }
+    }
+
+    public void release() {
+        videoView.stopPlayback();
+        state = NORMAL;
     }
 
     public void setLooping(boolean looping) {

@@ -246,6 +246,8 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         mClickInterval = false;
         mDataBinding.tvInterval.setSelected(false);
         audioAdapter.intervalSelect = false;
+        firstSelected = -1;
+        secondSelected = -1;
         unSelectAllFile();
     }
 
@@ -497,8 +499,9 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 String oldSuffix = FileUtil.getFileExtension(oldName);
                 String newName = FileUtil.getFileName(oldName).contains(".") ?
                     promotName + "." + oldSuffix : promotName;
-                FileUtil.rename(oldName, newName);
-                ToastUtils.showShort(R.string.rename_success_tips);
+                ToastUtils.showShort(FileUtil.rename(oldName, newName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
+                // The selection held the old path, so it is cleared with the reload.
+                unSelectAllFile();
                 getAudioData();
             }
         });

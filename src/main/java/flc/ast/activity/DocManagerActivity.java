@@ -347,8 +347,9 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 // "report.pdf" renamed to "notes" becomes "notes.pdf", while "README" becomes
                 // "notes".
                 String rName = FileUtil.getFileName(path).contains(".") ? name + "." + pathName : name;
-                FileUtil.rename(path, rName);
-                ToastUtils.showShort(R.string.rename_success_tips);
+                ToastUtils.showShort(FileUtil.rename(path, rName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
+                // The selection held the old path, so it is cleared with the reload.
+                unSelectAllFile();
                 getData();
             }
         });
@@ -434,6 +435,8 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         mClickInterval = false;
         mDataBinding.tvInterval.setSelected(false);
         mDocAdapter.showLabel = false;
+        firstSelected = -1;
+        secondSelected = -1;
         unSelectAllFile();
     }
 
@@ -478,11 +481,10 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 .asConfirm(getString(R.string.promp_tips), getString(R.string.delete_tips), new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // Deletes the file at position. The adapter data is not reloaded here;
-                        // only that row is redrawn.
+                        // Deletes the file at position and removes its row.
                         FileUtil.delete(mDocAdapter.getItem(position).getPath());
                         ToastUtils.showShort(R.string.delete_success_tips);
-                        mDocAdapter.notifyItemChanged(position);
+                        mDocAdapter.removeAt(position);
                     }
                 }).show();
     }

@@ -379,6 +379,8 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
         mClickInterval = false;
         mDataBinding.tvInterval.setSelected(false);
         mDocAdapter.showLabel = false;
+        firstSelected = -1;
+        secondSelected = -1;
         // Repeats the clearing and also resets select-all to its initial state.
         unSelectAllFile();
     }
@@ -514,8 +516,9 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                     reName = name;
                 }
 
-                FileUtil.rename(audioPath, reName);
-                ToastUtils.showShort(R.string.rename_success_tips);
+                ToastUtils.showShort(FileUtil.rename(audioPath, reName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
+                // The selection held the old path, so it is cleared with the reload.
+                unSelectAllFile();
                 getData();
             }
 

@@ -128,6 +128,8 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         mClickInterval = false;
         mDataBinding.i.setSelected(false);
         imageVideoAdapter.showName = false;
+        firstSelected = -1;
+        secondSelected = -1;
         unSelectAllFile();
     }
 
@@ -316,12 +318,15 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 String t = FileUtil.getFileExtension(path);
                 // The extension is kept only if the current file name contains a dot. For example,
                 // "a.jpg" renamed to "b" gives "b.jpg". A name with no dot is replaced whole.
+                boolean renamed;
                 if (FileUtil.getFileName(path).contains(".")) {
-                    FileUtil.rename(path, name + "." + t);
+                    renamed = FileUtil.rename(path, name + "." + t);
                 } else {
-                    FileUtil.rename(path, name);
+                    renamed = FileUtil.rename(path, name);
                 }
-                ToastUtils.showShort(R.string.rename_success_tips);
+                ToastUtils.showShort(renamed ? R.string.rename_success_tips : R.string.rename_fail_tips);
+                // The selection held the old path, so it is cleared with the reload.
+                unSelectAllFile();
                 getData();
             }
         });

@@ -204,17 +204,15 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mVideoPlayer.isInPlayingState()) {
-            mVideoPlayer.onVideoPause();
-        }
+        mVideoPlayer.release();
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one right after initView.
-        mVideoPlayer.startPlayLogic();
+        // initView has started playback; a resume goes on from where onPause stopped.
+        mVideoPlayer.onVideoResume();
     }
 
     @Override

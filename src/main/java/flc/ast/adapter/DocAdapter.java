@@ -49,8 +49,8 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
             binding.ivImg.setImageResource(R.drawable.play_selector);
         } else {
             // The suffix keeps its dot and matching is case-sensitive: ".pdf" and ".PDF" match,
-            // while ".Pdf" or ".DOCX" falls to the default icon.
-            String str = item.getPath().substring(item.getPath().lastIndexOf("."));
+            // while ".Pdf" or ".DOCX" falls to the default icon, as does a path with no dot.
+            String str = item.getPath().substring(Math.max(0, item.getPath().lastIndexOf(".")));
             int resId; // 根据MediaInfo的路径字段的后缀名，将其预览ImageView设置为相应的资源图片
             if (str.equals(".pdf") || str.equals(".PDF")) {
                 resId = R.drawable.apdf;

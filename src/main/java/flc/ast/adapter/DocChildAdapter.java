@@ -38,8 +38,8 @@ public class DocChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvDocStyleBi
         binding.ivSelector.setVisibility(showSelector ? View.VISIBLE : View.GONE);
         binding.ivSelector.setSelected(item.isSelected());
         // Same suffix table as DocAdapter: the dot is kept and case must match exactly, so
-        // unlisted spellings get the default icon.
-        String str = item.getPath().substring(item.getPath().lastIndexOf("."));
+        // unlisted spellings and paths with no dot get the default icon.
+        String str = item.getPath().substring(Math.max(0, item.getPath().lastIndexOf(".")));
         int resId;
         if (str.equals(".pdf") || str.equals(".PDF")) {
             resId = R.drawable.apdf;

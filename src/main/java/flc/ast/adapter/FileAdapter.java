@@ -40,8 +40,8 @@ public class FileAdapter extends BaseDBRVAdapter<AlbumItemBean, ItemRvDocStyleBi
         binding.ivSelector.setSelected(item.selected);
 
         // Icon comes from the path suffix, dot included and case-sensitive, so ".PPT" or ".Docx"
-        // gets the default icon.
-        String str = item.path.substring(item.path.lastIndexOf("."));
+        // gets the default icon, as does a path with no dot.
+        String str = item.path.substring(Math.max(0, item.path.lastIndexOf(".")));
         int resId;
         if (str.equals(".pdf") || str.equals(".PDF")) {
             resId = R.drawable.apdf;

@@ -52,6 +52,8 @@ public class ImgAndVideoItemAdapter extends StkProviderMultiAdapter<MyImgAndVide
                 holder.getView(R.id.tvDuration).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.tvDuration).setVisibility(View.VISIBLE);
+                // The duration comes later; a holder rebound to another row by then keeps its own.
+                holder.itemView.setTag(itemBean.getPath());
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
@@ -60,7 +62,9 @@ public class ImgAndVideoItemAdapter extends StkProviderMultiAdapter<MyImgAndVide
 
                     @Override
                     public void accept(String duration) {
-                        ((TextView) holder.getView(R.id.tvDuration)).setText(duration);
+                        if (itemBean.getPath().equals(holder.itemView.getTag())) {
+                            ((TextView) holder.getView(R.id.tvDuration)).setText(duration);
+                        }
                     }
                 });
             }

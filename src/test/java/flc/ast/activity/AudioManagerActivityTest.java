@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.adapter.AudioAdapter;
+import stark.common.basic.media.bean.AudioBean;
 import flc.ast.testing.MediaStoreStandIn;
 import flc.ast.testing.Ui;
 
@@ -78,5 +79,36 @@ public class AudioManagerActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvInfo).performClick();
         String meeting = new File(song.getParent(), "meeting.mp3").getPath();
         assertEquals(meeting, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvFileInformationLocation)).getText().toString());
+    }
+
+    @Test
+    public void editModeRenameDropsTheOldPickAndARangeStartsAfreshAfterCancel() throws Exception {
+        MediaStoreStandIn media = MediaStoreStandIn.install();
+        for (String name : new String[]{"a.mp3", "b.mp3", "c.mp3"}) media.add(Ui.file("Music/" + name, "audio"));
+        AudioManagerActivity activity = Robolectric.buildActivity(AudioManagerActivity.class).setup().get();
+        RecyclerView list = activity.mDataBinding.rvAudioList;
+        AudioAdapter adapter = (AudioAdapter) list.getAdapter();
+        Ui.idleUntil(() -> adapter.getItemCount() == 3);
+
+        Ui.click(activity.mDataBinding.ivEdit);
+        Ui.click(Ui.row(list, 0));
+        Ui.click(activity.mDataBinding.tvRename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etName)).setText("memo");
+        rename.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("重命名成功", Ui.toast());
+        // the old path is no longer picked, so info has nothing to show
+        assertFalse(activity.mDataBinding.tvInfo.isEnabled());
+
+        // a range begun before cancelling does not carry over
+        Ui.click(activity.mDataBinding.tvInterval);
+        Ui.click(Ui.row(list, 2));
+        Ui.click(activity.mDataBinding.tvCancel);
+        Ui.click(activity.mDataBinding.ivEdit);
+        Ui.click(activity.mDataBinding.tvInterval);
+        Ui.click(Ui.row(list, 0));
+        int picked = 0;
+        for (AudioBean audio : adapter.getData()) if (audio.isSelected()) picked++;
+        assertEquals(1, picked);
     }
 }

@@ -102,6 +102,14 @@ public class CleanUpScreensTest {
         rename.findViewById(R.id.tvConfirm).performClick();
         String renamed = "memo" + picked.substring(picked.lastIndexOf('.'));
         Ui.idleUntil(() -> names(list).contains(renamed) && !names(list).contains(picked));
+        // the old path is no longer picked, so info has nothing to show
+        assertFalse(activity.mDataBinding.tvInfo.isEnabled());
+
+        // a range begun and cancelled leaves no anchor behind
+        Ui.click(activity.mDataBinding.tvInterval);
+        Ui.click(Ui.row(list, 2));
+        Ui.click(activity.mDataBinding.tvCancel);
+        Ui.click(activity.mDataBinding.ivEdit);
 
         // the first tap on "interval" turns range selection on; two taps select the three rows
         Ui.click(activity.mDataBinding.tvInterval);

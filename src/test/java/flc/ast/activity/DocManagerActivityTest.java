@@ -46,6 +46,12 @@ public class DocManagerActivityTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
 
+        // a range begun and cancelled leaves no anchor behind
+        Ui.click(activity.mDataBinding.ivEdit);
+        Ui.click(activity.mDataBinding.tvInterval);
+        Ui.click(Ui.row(activity.mDataBinding.rvDoc, 1));
+        Ui.click(activity.mDataBinding.tvCancel);
+
         Ui.click(activity.mDataBinding.ivEdit);
         Ui.click(Ui.row(activity.mDataBinding.rvDoc, txtRow));
         Ui.click(activity.mDataBinding.tvDelete);
@@ -62,10 +68,13 @@ public class DocManagerActivityTest {
         assertFalse(pdf.exists());
         assertTrue(new File(pdf.getParent(), "summary.pdf").exists());
         Ui.idleUntil(() -> ((TextView) Ui.row(activity.mDataBinding.rvDoc, 0).findViewById(R.id.tvName)).getText().toString().equals("summary.pdf"));
+        // the old path is no longer picked, so info has nothing to show
+        assertFalse(activity.mDataBinding.tvInfo.isEnabled());
 
         // the last document deleted, there is nothing to edit
         Ui.click(activity.mDataBinding.tvCancel);
         Ui.click(activity.mDataBinding.ivEdit);
+        Ui.click(activity.mDataBinding.tvInterval);
         Ui.click(Ui.row(activity.mDataBinding.rvDoc, 0));
         Ui.click(activity.mDataBinding.tvDelete);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

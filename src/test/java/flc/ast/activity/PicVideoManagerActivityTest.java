@@ -53,6 +53,12 @@ public class PicVideoManagerActivityTest {
         assertEquals(PicPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(adapter.getItem(1).getPath(), preview.getStringExtra("path"));
 
+        // a range begun and cancelled leaves no anchor behind
+        Ui.click(activity.mDataBinding.a);
+        Ui.click(activity.mDataBinding.i);
+        Ui.click(Ui.row(activity.mDataBinding.e, 1));
+        Ui.click(activity.mDataBinding.f);
+
         // edit mode, range selection: the first tap on "interval" turns it on
         Ui.click(activity.mDataBinding.a);
         assertEquals(View.VISIBLE, activity.mDataBinding.b.getVisibility());
@@ -108,5 +114,8 @@ public class PicVideoManagerActivityTest {
         String trip = new File(new File(path).getParent(), "trip.mp4").getPath();
         assertTrue(new File(trip).exists());
         Ui.idleUntil(() -> adapter.getItemCount() == 1 && adapter.getItem(0).getPath().equals(trip));
+        // the old path is no longer picked, so info has nothing to show
+        assertEquals("重命名成功", Ui.toast());
+        assertFalse(activity.mDataBinding.h.isEnabled());
     }
 }
