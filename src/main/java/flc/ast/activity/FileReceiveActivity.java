@@ -249,4 +249,11 @@ public class FileReceiveActivity extends BaseAc<ActivityFileReceiveBinding> impl
             }
         }).show();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared manager outlives this screen, so it stops reporting to it.
+        TransferableReceiveManager.getInstance().setListener(null);
+    }
 }

@@ -88,7 +88,11 @@ public class FileSendActivity extends BaseAc<ActivityFileSendBinding> implements
 
     @Override
     public void onBackPressed() {
-        TransferableSendManager.getInstance().isSendingData();
+        // While files are still going out, leaving asks first, as the back button does.
+        if (TransferableSendManager.getInstance().isSendingData()) {
+            showBackTipsPopup();
+            return;
+        }
         super.onBackPressed();
         ActivityUtils.finishActivity(FileSendShowQrActivity.class);
         ActivityUtils.finishActivity(SendFileActivity.class);

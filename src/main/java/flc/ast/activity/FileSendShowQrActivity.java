@@ -80,6 +80,8 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                 // FileSendActivity reads it in initView.
                 FileSendActivity.sTransferBeans = sCountList;
                 startActivity(FileSendActivity.class);
+                // The send screen goes on with the shared send manager, so onDestroy leaves it.
+                hasGoFileSend = true;
             }
         });
         createCheckConnectTask();
@@ -96,7 +98,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 try {
                     mServerSocket = new ServerSocket(8898);
-                    mServerSocket.accept();
+                    mServerSocket.accept().close();
                     mServerSocket.close();
                 } catch (IOException e) {
                     e.printStackTrace();

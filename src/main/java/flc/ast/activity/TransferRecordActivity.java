@@ -532,4 +532,11 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A record still playing stops with the screen.
+        mAudioPlayer.stop();
+    }
 }

@@ -39,6 +39,11 @@ public class TransferFileAdapter extends BaseDBRVAdapter<TransferBean, ItemRvTra
         dataBinding.nameText.setText(item.getName() + "("
                 + item.getCount() + "/" + item.getCount() + ")");
         dataBinding.sizeText.setText(item.getSize());
+        // A rebound row stops the turn its icon had and stands upright again.
+        if (dataBinding.iconView.getTag() instanceof ObjectAnimator) {
+            ((ObjectAnimator) dataBinding.iconView.getTag()).cancel();
+        }
+        dataBinding.iconView.setRotation(0f);
         if (activePosition == -1) {
             dataBinding.iconView.setVisibility(View.GONE);
             // The install label appears only on the row whose name equals the app_text string.
@@ -63,6 +68,7 @@ public class TransferFileAdapter extends BaseDBRVAdapter<TransferBean, ItemRvTra
                 animator.setInterpolator(new LinearInterpolator());
                 animator.setDuration(500);
                 animator.start();
+                dataBinding.iconView.setTag(animator);
             }
         }
     }

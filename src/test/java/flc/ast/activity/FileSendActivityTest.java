@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +71,27 @@ public class FileSendActivityTest {
         }
         assertEquals(100, activity.mDataBinding.sbProgress.getProgress());
         assertEquals(activity.getString(R.string.send_success_tips), activity.mDataBinding.tvState.getText().toString());
+        // the second row's icon turned while it waited; done, it stands still and upright
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(120));
+        assertEquals(0f, activity.mDataBinding.rvList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivIcon).getRotation(), 0f);
         activity.mDataBinding.tvBack.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void systemBackAsksWhileAReceiverIsStillTakingTheFiles() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "c.jpg");
+        Files.write(file.toPath(), new byte[4096]);
+        TransferableSendManager.getInstance().setTransferables(Arrays.asList(new FileInfo("c.jpg", Uri.fromFile(file).toString(), FileType.IMAGE, 4096)));
+        TransferableSendManager.getInstance().createServerSocket(null);
+        FileSendActivity.sTransferBeans = Arrays.asList(new TransferBean("Pictures", "1", "4 KB"));
+        FileSendActivity activity = Robolectric.buildActivity(FileSendActivity.class).setup().get();
+        // a receiver that has not yet confirmed the first file
+        try (Socket receiver = new Socket("127.0.0.1", 8899)) {
+            for (int i = 0; i < 300 && !TransferableSendManager.getInstance().isSendingData(); i++) Thread.sleep(10);
+            activity.onBackPressed();
+            assertFalse(activity.isFinishing());
+            assertEquals(activity.getString(R.string.exit_tips1), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.Settings;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -204,6 +207,12 @@ public class SendTabTest {
         send.mDataBinding.etSearch.setText("b.p");
         RecyclerView found = Ui.row(pictures, 0).findViewById(R.id.rvChild);
         assertEquals(1, found.getAdapter().getItemCount());
+        // apps are found by the name their rows show
+        tab(3);
+        send.mDataBinding.etSearch.setText("Dem");
+        RecyclerView apps = child(AppFragment.class).mDataBinding.rvApkList;
+        assertEquals(1, count(apps));
+        assertEquals("Demo", ((TextView) Ui.row(apps, 0).findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
@@ -258,10 +267,10 @@ public class SendTabTest {
         return bean;
     }
 
-    private TransferRecordActivity openRecords() throws Exception {
+    private ActivityController<TransferRecordActivity> openRecords() throws Exception {
         openSendTab();
         Ui.click(send.mDataBinding.ivRecord);
-        return Robolectric.buildActivity(TransferRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(TransferRecordActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     /** The item view of a record's child list. */
@@ -281,7 +290,8 @@ public class SendTabTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        TransferRecordActivity records = openRecords();
+        ActivityController<TransferRecordActivity> screen = openRecords();
+        TransferRecordActivity records = screen.get();
 
         Ui.click(recordItem(records, 0));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
@@ -299,6 +309,13 @@ public class SendTabTest {
         Intent install = shadowOf(records).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        // leaving the records stops the song still playing
+        Ui.click(records.mDataBinding.rbTab1);
+        Ui.click(recordItem(records, 3).findViewById(R.id.ivPlay));
+        MediaPlayer playing = players.get(players.size() - 1);
+        assertTrue(playing.isPlaying());
+        screen.pause().stop().destroy();
+        assertFalse(playing.isPlaying());
     }
 
     @Test
@@ -306,7 +323,7 @@ public class SendTabTest {
         new SendRecordManager().add(record(1, "2024/01/01 10:00", new ChildBean(pictureA.getPath())));
         new SendRecordManager().add(record(4, "2024/01/02 10:00", new ChildBean(song.getPath())));
         new SendRecordManager().add(record(3, "2024/01/03 10:00", new ChildBean("Ann", "5550101")));
-        TransferRecordActivity records = openRecords();
+        TransferRecordActivity records = openRecords().get();
         records.mDataBinding.searchEdit.setText("song");
         Ui.click(records.mDataBinding.ivSearch);
         assertEquals(1, count(records.mDataBinding.recycleList));
@@ -319,5 +336,21 @@ public class SendTabTest {
         for (SendBean bean : new SendRecordManager().getCollectList()) kept.add(bean.getType());
         assertEquals("[1, 3]", kept.toString());
         assertEquals(2, count(records.mDataBinding.recycleList));
+    }
+
+    @Test
+    public void tabsWithNothingOfTheirKindSaySo() throws Exception {
+        assertTrue(song.delete());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/notes.pdf").delete());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Ui.click(home.mDataBinding.tvSend);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SendFragment) send = (SendFragment) fragment;
+        }
+        Ui.idleUntil(() -> count(child(PicFragment.class).mDataBinding.recyclerView) == 1
+                && "手机里暂无此类文件".contentEquals(child(AudioFragment.class).mDataBinding.notDataText.getText())
+                && "手机里暂无此类文件".contentEquals(child(OtherFragment.class).mDataBinding.notDataText.getText()));
+        assertEquals(View.VISIBLE, child(AudioFragment.class).mDataBinding.notDataText.getVisibility());
+        assertEquals(View.VISIBLE, child(OtherFragment.class).mDataBinding.notDataText.getVisibility());
     }
 }

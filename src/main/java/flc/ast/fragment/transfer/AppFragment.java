@@ -98,13 +98,13 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
     }
 
     /**
-     * Matches against the full loaded list, not the currently shown items. String.contains is
-     * case-sensitive, and an empty query matches every app.
+     * Matches the shown app name against the full loaded list, not the currently shown items.
+     * String.contains is case-sensitive, and an empty query matches every app.
      */
     public void searchBeansByName(String str) {
         ArrayList<AlbumItemBean> list = new ArrayList<>();
         for (AlbumItemBean albumItemBean : mAppAllList) {
-            if (albumItemBean.packageName.contains(str)) {
+            if (albumItemBean.appName.contains(str)) {
                 list.add(albumItemBean);
             }
         }

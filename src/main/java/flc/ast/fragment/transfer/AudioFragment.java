@@ -202,7 +202,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                     }
                     emitter.onNext(beans);
                 } else {
-                    emitter.onNext(null);
+                    emitter.onNext(beans);
                 }
             }
 

@@ -176,7 +176,7 @@ public class OtherFragment extends BaseNoModelFragment<FragmentOtherBinding> {
                     }
                     emitter.onNext(beans);
                 } else {
-                    emitter.onNext(null);
+                    emitter.onNext(beans);
                 }
             }
 
