@@ -55,8 +55,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 onVideoPause();
                 if (callBack != null) callBack.onClickStop(url);
             } else if (state == PAUSE) {
-                videoView.start();
-                state = PLAYING;
+                onVideoResume();
                 if (callBack != null) callBack.onClickResume(url);
             }
         });

@@ -372,7 +372,8 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
 
     /**
      * Lists the top-level files on the calling thread; only the size of the whole storage is summed
-     * in an RxUtil callback. With fewer than two top-level files it hides llAllFolder and leaves the adapter unchanged.
+     * in an RxUtil callback. With fewer than two top-level files it hides llAllFolder and leaves the
+     * adapter unchanged.
      */
     private void getAllFileData() {
         // Summing the whole storage tree takes long, so it runs in the background.

@@ -111,17 +111,22 @@ public class SendTabTest {
 
     /** Opens the home screen's Send tab and waits until every picker has listed its items. */
     private void openSendTab() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Ui.click(home.mDataBinding.tvSend);
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SendFragment) send = (SendFragment) fragment;
-        }
+        showSendTab();
         assertTrue(send.isVisible());
         Ui.idleUntil(() -> count(child(PicFragment.class).mDataBinding.recyclerView) == 1
                 && count(child(VideoFragment.class).mDataBinding.recyclerView) == 1
                 && count(child(AudioFragment.class).mDataBinding.listView) == 1
                 && count(child(AppFragment.class).mDataBinding.rvApkList) > 0
                 && count(child(OtherFragment.class).mDataBinding.listView) == 1);
+    }
+
+    /** Opens the home screen's Send tab. */
+    private void showSendTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Ui.click(home.mDataBinding.tvSend);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SendFragment) send = (SendFragment) fragment;
+        }
     }
 
     private static int count(RecyclerView list) {
@@ -342,11 +347,7 @@ public class SendTabTest {
     public void tabsWithNothingOfTheirKindSaySo() throws Exception {
         assertTrue(song.delete());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Documents/notes.pdf").delete());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Ui.click(home.mDataBinding.tvSend);
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SendFragment) send = (SendFragment) fragment;
-        }
+        showSendTab();
         Ui.idleUntil(() -> count(child(PicFragment.class).mDataBinding.recyclerView) == 1
                 && "手机里暂无此类文件".contentEquals(child(AudioFragment.class).mDataBinding.notDataText.getText())
                 && "手机里暂无此类文件".contentEquals(child(OtherFragment.class).mDataBinding.notDataText.getText()));
