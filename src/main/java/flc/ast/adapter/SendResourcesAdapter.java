@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.stark.usersysui.lib.vip.k;
+import com.stark.usersysui.lib.vip.SendResourceProvider;
 
 import model.ResourceItem;
 
@@ -14,6 +14,6 @@ public class SendResourcesAdapter extends StkProviderMultiAdapter<ResourceItem> 
     public SendResourcesAdapter() {
         super(4);
         addItemProvider(new StkEmptyProvider(82));
-        addItemProvider(new k(1));
+        addItemProvider(new SendResourceProvider(1));
     }
 }

@@ -13,10 +13,10 @@ import buch.jjhey.mnge.R;
 
 import model.ResourceItem;
 
-public class k extends BaseItemProvider<ResourceItem> {
+public class SendResourceProvider extends BaseItemProvider<ResourceItem> {
     private final int itemViewType;
 
-    public k(int itemViewType) {
+    public SendResourceProvider(int itemViewType) {
         this.itemViewType = itemViewType;
     }
 
