@@ -3,6 +3,8 @@
 // selection mark and play time; the int is the item view type it serves.
 package com.stark.usersysui.lib.vip;
 
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -32,7 +34,7 @@ public class SendResourceProvider extends BaseItemProvider<ResourceItem> {
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, ResourceItem item) {
-        Glide.with(getContext()).load(item.name).into((android.widget.ImageView) holder.getView(R.id.id_7f0901ce));
+        Glide.with(getContext()).load(item.name).into((ImageView) holder.getView(R.id.id_7f0901ce));
         holder.getView(R.id.id_7f0901cf).setSelected(item.selected);
         holder.setText(R.id.id_7f09061e, item.duration);
     }
