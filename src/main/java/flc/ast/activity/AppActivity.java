@@ -52,14 +52,14 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         }
         if (!hasAll) {
             isSelectAll = true;
-            ((ActivityAppBinding) mDataBinding).tvSelectAll.setSelected(true);
-            ((ActivityAppBinding) mDataBinding).tvSelectAll.setText(R.string.cancel_select_all);
-            ((ActivityAppBinding) mDataBinding).tvConfirm.setText(getString(R.string.confirm_left_text) + mSendResourcesList.size() + ")");
+            mDataBinding.tvSelectAll.setSelected(true);
+            mDataBinding.tvSelectAll.setText(R.string.cancel_select_all);
+            mDataBinding.tvConfirm.setText(getString(R.string.confirm_left_text) + mSendResourcesList.size() + ")");
         } else {
             isSelectAll = false;
-            ((ActivityAppBinding) mDataBinding).tvSelectAll.setSelected(false);
-            ((ActivityAppBinding) mDataBinding).tvSelectAll.setText(R.string.select_all_text);
-            ((ActivityAppBinding) mDataBinding).tvConfirm.setText(getString(R.string.confirm_zero));
+            mDataBinding.tvSelectAll.setSelected(false);
+            mDataBinding.tvSelectAll.setText(R.string.select_all_text);
+            mDataBinding.tvConfirm.setText(getString(R.string.confirm_zero));
         }
     }
 
@@ -70,7 +70,7 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                 isNum++;
             }
         }
-        ((ActivityAppBinding) mDataBinding).tvConfirm.setText(getString(R.string.confirm_left_text) + isNum + ")");
+        mDataBinding.tvConfirm.setText(getString(R.string.confirm_left_text) + isNum + ")");
     }
 
     @Override
@@ -91,17 +91,17 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         }
         if (!hasAll) {
             isSelectAll = true;
-            ((ActivityAppBinding) mDataBinding).tvSelectAll.setSelected(true);
-            ((ActivityAppBinding) mDataBinding).tvSelectAll.setText(R.string.cancel_select_all);
-            ((ActivityAppBinding) mDataBinding).tvConfirm.setText(getString(R.string.confirm_left_text) + sSendResourcesList.size() + ")");
+            mDataBinding.tvSelectAll.setSelected(true);
+            mDataBinding.tvSelectAll.setText(R.string.cancel_select_all);
+            mDataBinding.tvConfirm.setText(getString(R.string.confirm_left_text) + sSendResourcesList.size() + ")");
         }
-        ((ActivityAppBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mApkAdapter = new ApkAdapter();
-        ((ActivityAppBinding) mDataBinding).rvList.setAdapter(mApkAdapter);
+        mDataBinding.rvList.setAdapter(mApkAdapter);
         mApkAdapter.setOnItemClickListener(this);
-        ((ActivityAppBinding) mDataBinding).tvBack.setOnClickListener(this);
-        ((ActivityAppBinding) mDataBinding).tvConfirm.setOnClickListener(this);
-        ((ActivityAppBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
     }
 
     @Override
@@ -120,17 +120,17 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
                     for (AlbumItemBean item : mSendResourcesList) {
                         item.selected = false;
                     }
-                    ((ActivityAppBinding) mDataBinding).tvSelectAll.setSelected(false);
-                    ((ActivityAppBinding) mDataBinding).tvSelectAll.setText(R.string.all_select);
-                    ((ActivityAppBinding) mDataBinding).tvConfirm.setText(getString(R.string.confirm_zero));
+                    mDataBinding.tvSelectAll.setSelected(false);
+                    mDataBinding.tvSelectAll.setText(R.string.all_select);
+                    mDataBinding.tvConfirm.setText(getString(R.string.confirm_zero));
                 } else {
                     isSelectAll = true;
                     for (AlbumItemBean item : mSendResourcesList) {
                         item.selected = true;
                     }
-                    ((ActivityAppBinding) mDataBinding).tvSelectAll.setSelected(true);
-                    ((ActivityAppBinding) mDataBinding).tvSelectAll.setText(R.string.cancel_select_all);
-                    ((ActivityAppBinding) mDataBinding).tvConfirm.setText(getString(R.string.confirm_left_text) + mSendResourcesList.size() + ")");
+                    mDataBinding.tvSelectAll.setSelected(true);
+                    mDataBinding.tvSelectAll.setText(R.string.cancel_select_all);
+                    mDataBinding.tvConfirm.setText(getString(R.string.confirm_left_text) + mSendResourcesList.size() + ")");
                 }
                 mApkAdapter.notifyDataSetChanged();
                 break;

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 
-import flc.ast.databinding.ActivitySendFileBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -29,8 +27,8 @@ public final class ContactLoadCallback implements RxUtil.Callback {
         List<ContactInfo> contactInfos = (List<ContactInfo>) arg;
         SendFileActivity activity = this.activity;
         if (contactInfos == null || contactInfos.size() == 0) {
-            ((ActivitySendFileBinding) activity.mDataBinding).b.setSelected(false);
-            ((ActivitySendFileBinding) activity.mDataBinding).k.setText(2131755118);
+            activity.mDataBinding.b.setSelected(false);
+            activity.mDataBinding.k.setText(2131755118);
         } else {
             // Drop contacts without a name or a phone number.
             for (int i = 0; i < contactInfos.size(); i++) {
@@ -48,8 +46,8 @@ public final class ContactLoadCallback implements RxUtil.Callback {
             // Every kept contact starts selected, so the label reads n/n, e.g. "5/5" for five
             // contacts.
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getMailListList(activity));
-            ((ActivitySendFileBinding) activity.mDataBinding).k.setText(SendFileActivity.getMailListList(activity).size() + "/" + SendFileActivity.getMailListList(activity).size() + activity.getString(2131755037));
-            ((ActivitySendFileBinding) activity.mDataBinding).b.setSelected(true);
+            activity.mDataBinding.k.setText(SendFileActivity.getMailListList(activity).size() + "/" + SendFileActivity.getMailListList(activity).size() + activity.getString(2131755037));
+            activity.mDataBinding.b.setSelected(true);
             SendFileActivity.setMailListSelected(activity);
         }
         // Runs on both branches, so pictures still load when there are no contacts.

@@ -48,7 +48,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
         // A null or empty IP still yields a QR code, holding the marker string, and reveals the
         // info text so the user sees why.
         if (TextUtils.isEmpty(ip)) {
-            ((ActivityGetQrBinding) this.mDataBinding).infoText.setVisibility(0);
+            this.mDataBinding.infoText.setVisibility(0);
             // Marker value that the scanning side treats as "no connection".
             ip = "invalid_ip";
         }
@@ -89,14 +89,14 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityGetQrBinding) this.mDataBinding).rootLayout);
+        getStartEvent1(this.mDataBinding.rootLayout);
         this.hasGoFileSend = false;
-        this.mQrCodeView = ((ActivityGetQrBinding) this.mDataBinding).shareImage;
+        this.mQrCodeView = this.mDataBinding.shareImage;
         updateQrView(this.mQrCodeView);
         registerNetReceiver();
         TransferableSendManager.getInstance().createServerSocket(new FileSendCallback(this));
         createCheckConnectTask();
-        ((ActivityGetQrBinding) this.mDataBinding).qrImage.setOnClickListener(new clicks.ClickDispatcher(this, 3));
+        this.mDataBinding.qrImage.setOnClickListener(new clicks.ClickDispatcher(this, 3));
     }
 
     @Override

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivitySendFileBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -27,8 +25,8 @@ public final class ImageLoadCallback implements RxUtil.Callback {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
         SendFileActivity activity = this.activity;
         if (list == null || list.size() == 0) {
-            ((ActivitySendFileBinding) activity.mDataBinding).d.setSelected(false);
-            ((ActivitySendFileBinding) activity.mDataBinding).l.setText(2131755613);
+            activity.mDataBinding.d.setSelected(false);
+            activity.mDataBinding.l.setText(2131755613);
         } else {
             for (SelectMediaEntity entity : list) {
                 List pictureList = SendFileActivity.getPictureList(activity);
@@ -42,8 +40,8 @@ public final class ImageLoadCallback implements RxUtil.Callback {
             // Nothing is cleared here, so a second run appends the same pictures to the result
             // list again.
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getPictureList(activity));
-            ((ActivitySendFileBinding) activity.mDataBinding).l.setText(SendFileActivity.getPictureList(activity).size() + "/" + SendFileActivity.getPictureList(activity).size() + activity.getString(2131755037));
-            ((ActivitySendFileBinding) activity.mDataBinding).d.setSelected(true);
+            activity.mDataBinding.l.setText(SendFileActivity.getPictureList(activity).size() + "/" + SendFileActivity.getPictureList(activity).size() + activity.getString(2131755037));
+            activity.mDataBinding.d.setSelected(true);
             SendFileActivity.setPictureSelected(activity);
         }
         // Called on both branches, so an empty gallery still moves on to videos.

@@ -52,9 +52,9 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
             String image = SPUtils.getInstance("").getString("sendPic");
             String video = SPUtils.getInstance("").getString("sendVideo");
             String contact = SPUtils.getInstance("").getString("sendContacts");
-            List _imagels = (List) GsonUtils.fromJson(image, new ResourceListTypeToken1(this).getType());
-            List _videols = (List) GsonUtils.fromJson(video, new ResourceListTypeToken2(this).getType());
-            List _contactls = (List) GsonUtils.fromJson(contact, new ResourceListTypeToken3(this).getType());
+            List _imagels = GsonUtils.fromJson(image, new ResourceListTypeToken1(this).getType());
+            List _videols = GsonUtils.fromJson(video, new ResourceListTypeToken2(this).getType());
+            List _contactls = GsonUtils.fromJson(contact, new ResourceListTypeToken3(this).getType());
             if (_imagels != null) {
                 imagels.addAll(_imagels);
             }

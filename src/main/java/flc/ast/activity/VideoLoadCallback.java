@@ -3,8 +3,6 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import flc.ast.databinding.ActivitySendFileBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -28,8 +26,8 @@ public final class VideoLoadCallback implements RxUtil.Callback {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
         SendFileActivity activity = this.activity;
         if (list == null || list.size() == 0) {
-            ((ActivitySendFileBinding) activity.mDataBinding).f.setSelected(false);
-            ((ActivitySendFileBinding) activity.mDataBinding).o.setText(2131755830);
+            activity.mDataBinding.f.setSelected(false);
+            activity.mDataBinding.o.setText(2131755830);
         } else {
             for (SelectMediaEntity entity : list) {
                 List videoList = SendFileActivity.getVideoList(activity);
@@ -43,8 +41,8 @@ public final class VideoLoadCallback implements RxUtil.Callback {
                 videoList.add(new ResourceItem(uri, mediaName, duration, "", 2, size));
             }
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getVideoList(activity));
-            ((ActivitySendFileBinding) activity.mDataBinding).o.setText(SendFileActivity.getVideoList(activity).size() + "/" + SendFileActivity.getVideoList(activity).size() + activity.getString(2131755037));
-            ((ActivitySendFileBinding) activity.mDataBinding).f.setSelected(true);
+            activity.mDataBinding.o.setText(SendFileActivity.getVideoList(activity).size() + "/" + SendFileActivity.getVideoList(activity).size() + activity.getString(2131755037));
+            activity.mDataBinding.f.setSelected(true);
             SendFileActivity.setVideoSelected(activity);
         }
         // Runs on both branches, so the size is refreshed even when no videos were found.
