@@ -122,10 +122,9 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
 
             Intent intent = new Intent();
-            List<AlbumItemBean> sendResourceList = mSendResourcesList;
             // The result intent carries no extras. The edited copy is handed over through
             // ResourceStore instead.
-            ResourceStore.INSTANCE.resources = sendResourceList;
+            ResourceStore.INSTANCE.resources = mSendResourcesList;
             setResult(RESULT_OK, intent);
             onBackPressed();
 

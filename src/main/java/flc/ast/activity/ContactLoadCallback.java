@@ -25,7 +25,6 @@ public final class ContactLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object arg) {
         List<ContactInfo> contactInfos = (List<ContactInfo>) arg;
-        SendFileActivity activity = this.activity;
         if (contactInfos == null || contactInfos.size() == 0) {
             activity.mDataBinding.b.setSelected(false);
             activity.mDataBinding.k.setText(2131755118);

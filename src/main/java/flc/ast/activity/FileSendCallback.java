@@ -19,7 +19,6 @@ public final class FileSendCallback implements TransferableSendManager.IServerCa
     public final void onFirstClientCome() {
         // The send page reads its own static field, so the size is copied before it starts.
         MyFileSendFragment.sTotalSize = GetQrActivity.sTotalSize;
-        GetQrActivity activity = this.activity;
         activity.startActivity(MyFileSendActivity.class);
         GetQrActivity.setHasGoFileSend(activity);
         activity.onBackPressed();

@@ -35,9 +35,8 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
     }
 
     private void unregisterNetReceiver() {
-        BroadcastReceiver broadcastReceiver = this.mNetReceiver;
-        if (broadcastReceiver != null) {
-            BroadcastReceiverUtil.unregisterReceiver(this, broadcastReceiver);
+        if (this.mNetReceiver != null) {
+            BroadcastReceiverUtil.unregisterReceiver(this, this.mNetReceiver);
             this.mNetReceiver = null;
         }
     }

@@ -23,7 +23,6 @@ public final class ImageLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object arg) {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
-        SendFileActivity activity = this.activity;
         if (list == null || list.size() == 0) {
             activity.mDataBinding.d.setSelected(false);
             activity.mDataBinding.l.setText(2131755613);

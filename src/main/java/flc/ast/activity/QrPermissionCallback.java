@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -37,7 +36,6 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
 
     @Override
     public final void onGranted() {
-        SendFileActivity activity = this.activity;
         // With nothing selected, only a message is shown and no screen opens.
         if (SendFileActivity.getResultBeanList(activity).size() == 0) {
             ToastUtils.showShort(2131755654);
@@ -69,11 +67,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
             for (ResourceItem item : (List<ResourceItem>) SendFileActivity.getResultBeanList(activity)) {
                 switch (item.type) {
                     case 1: {
-                        FileType fileType = FileType.IMAGE;
-                        String path = item.path;
-                        String name = item.name;
-                        long size = item.size;
-                        FileInfo fileInfo = new FileInfo(path, name, fileType, size);
+                        FileInfo fileInfo = new FileInfo(item.path, item.name, FileType.IMAGE, item.size);
                         arrayList.add(fileInfo);
                         SPUtils prefs = SPUtils.getInstance("");
                         String json = GsonUtils.toJson(imagels);
@@ -81,11 +75,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
                         break;
                     }
                     case 2: {
-                        FileType fileType = FileType.VIDEO;
-                        String path = item.path;
-                        String name = item.name;
-                        long size = item.size;
-                        FileInfo fileInfo = new FileInfo(path, name, fileType, size);
+                        FileInfo fileInfo = new FileInfo(item.path, item.name, FileType.VIDEO, item.size);
                         SPUtils prefs = SPUtils.getInstance("");
                         String json = GsonUtils.toJson(videols);
                         prefs.put("sendVideo", json);
@@ -114,8 +104,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
             // A static field: FileSendCallback later copies this value to the send screen when the
             // first client arrives.
             GetQrActivity.sTotalSize = SendFileActivity.getTotalPictureSize(activity);
-            Context context = activity.mContext;
-            activity.startActivity(new Intent(context, GetQrActivity.class));
+            activity.startActivity(new Intent(activity.mContext, GetQrActivity.class));
         }
     }
 }

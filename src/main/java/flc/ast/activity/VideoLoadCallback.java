@@ -24,7 +24,6 @@ public final class VideoLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object arg) {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
-        SendFileActivity activity = this.activity;
         if (list == null || list.size() == 0) {
             activity.mDataBinding.f.setSelected(false);
             activity.mDataBinding.o.setText(2131755830);
