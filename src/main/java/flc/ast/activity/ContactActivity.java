@@ -83,9 +83,9 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
             case R.id.tvConfirm:
                 Intent intent = new Intent();
                 // The whole list is handed over, unselected items included, so readers must check
-                // each item's selected flag. -1 is Activity.RESULT_OK.
+                // each item's selected flag.
                 ResourceStore.INSTANCE.resources = mSendResourcesList;
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 onBackPressed();
                 break;
             case R.id.tvSelectAll:

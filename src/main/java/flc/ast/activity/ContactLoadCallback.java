@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -27,7 +29,7 @@ public final class ContactLoadCallback implements RxUtil.Callback {
         List<ContactInfo> contactInfos = (List<ContactInfo>) arg;
         if (contactInfos == null || contactInfos.size() == 0) {
             activity.mDataBinding.b.setSelected(false);
-            activity.mDataBinding.k.setText(2131755118);
+            activity.mDataBinding.k.setText(R.string.no_contacts);
         } else {
             // Drop contacts without a name or a phone number.
             for (int i = 0; i < contactInfos.size(); i++) {
@@ -45,7 +47,7 @@ public final class ContactLoadCallback implements RxUtil.Callback {
             // Every kept contact starts selected, so the label reads n/n, e.g. "5/5" for five
             // contacts.
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getMailListList(activity));
-            activity.mDataBinding.k.setText(SendFileActivity.getMailListList(activity).size() + "/" + SendFileActivity.getMailListList(activity).size() + activity.getString(2131755037));
+            activity.mDataBinding.k.setText(SendFileActivity.getMailListList(activity).size() + "/" + SendFileActivity.getMailListList(activity).size() + activity.getString(R.string.contact_num));
             activity.mDataBinding.b.setSelected(true);
             SendFileActivity.setMailListSelected(activity);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -12,6 +13,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityGetQrBinding;
 
 import java.net.ServerSocket;
@@ -47,7 +49,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
         // A null or empty IP still yields a QR code, holding the marker string, and reveals the
         // info text so the user sees why.
         if (TextUtils.isEmpty(ip)) {
-            this.mDataBinding.infoText.setVisibility(0);
+            this.mDataBinding.infoText.setVisibility(View.VISIBLE);
             // Marker value that the scanning side treats as "no connection".
             ip = "invalid_ip";
         }
@@ -83,7 +85,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492913;
+        return R.layout.activity_get_qr;
     }
 
     @Override

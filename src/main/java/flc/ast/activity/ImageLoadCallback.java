@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public final class ImageLoadCallback implements RxUtil.Callback {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
         if (list == null || list.size() == 0) {
             activity.mDataBinding.d.setSelected(false);
-            activity.mDataBinding.l.setText(2131755613);
+            activity.mDataBinding.l.setText(R.string.no_pictures);
         } else {
             for (SelectMediaEntity entity : list) {
                 List pictureList = SendFileActivity.getPictureList(activity);
@@ -39,7 +41,7 @@ public final class ImageLoadCallback implements RxUtil.Callback {
             // Nothing is cleared here, so a second run appends the same pictures to the result
             // list again.
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getPictureList(activity));
-            activity.mDataBinding.l.setText(SendFileActivity.getPictureList(activity).size() + "/" + SendFileActivity.getPictureList(activity).size() + activity.getString(2131755037));
+            activity.mDataBinding.l.setText(SendFileActivity.getPictureList(activity).size() + "/" + SendFileActivity.getPictureList(activity).size() + activity.getString(R.string.contact_num));
             activity.mDataBinding.d.setSelected(true);
             SendFileActivity.setPictureSelected(activity);
         }

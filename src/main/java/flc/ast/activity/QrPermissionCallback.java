@@ -11,6 +11,8 @@ import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableSendManager;
 
+import flc.ast.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,14 +33,14 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
     @Override
     public final void onDenied() {
         // On denial only a message is shown, and nothing is queued.
-        ToastUtils.showShort(2131755601);
+        ToastUtils.showShort(R.string.permission_denied);
     }
 
     @Override
     public final void onGranted() {
         // With nothing selected, only a message is shown and no screen opens.
         if (SendFileActivity.getResultBeanList(activity).size() == 0) {
-            ToastUtils.showShort(2131755654);
+            ToastUtils.showShort(R.string.file_list_empty);
         } else {
             ArrayList<Transferable> arrayList = new ArrayList<>();
             List<ContactInfo> contacts = new ArrayList<>();

@@ -3,6 +3,8 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -26,7 +28,7 @@ public final class VideoLoadCallback implements RxUtil.Callback {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
         if (list == null || list.size() == 0) {
             activity.mDataBinding.f.setSelected(false);
-            activity.mDataBinding.o.setText(2131755830);
+            activity.mDataBinding.o.setText(R.string.no_videos);
         } else {
             for (SelectMediaEntity entity : list) {
                 List videoList = SendFileActivity.getVideoList(activity);
@@ -40,7 +42,7 @@ public final class VideoLoadCallback implements RxUtil.Callback {
                 videoList.add(new ResourceItem(uri, mediaName, duration, "", 2, size));
             }
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getVideoList(activity));
-            activity.mDataBinding.o.setText(SendFileActivity.getVideoList(activity).size() + "/" + SendFileActivity.getVideoList(activity).size() + activity.getString(2131755037));
+            activity.mDataBinding.o.setText(SendFileActivity.getVideoList(activity).size() + "/" + SendFileActivity.getVideoList(activity).size() + activity.getString(R.string.contact_num));
             activity.mDataBinding.f.setSelected(true);
             SendFileActivity.setVideoSelected(activity);
         }

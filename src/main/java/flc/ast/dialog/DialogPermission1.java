@@ -35,7 +35,7 @@ public class DialogPermission1 extends BaseSmartDialog<DialogPermission1Binding>
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296703:
+            case R.id.image:
                 // The listener must be a SendFileCallbacks; any other Permission1Listener makes
                 // the cast throw ClassCastException. With no listener the tap is ignored.
                 if (listener != null) {
