@@ -41,16 +41,16 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     private boolean isSelectAll;
 
     private void hasSelectAll() {
-        // hasAll becomes true as soon as one item is unselected. An empty list therefore counts as
-        // fully selected.
-        boolean hasAll = false;
+        // hasUnselected becomes true as soon as one item is unselected. An empty list therefore
+        // counts as fully selected.
+        boolean hasUnselected = false;
         for (AlbumItemBean item : mSendResourcesList) {
             if (!item.selected) {
-                hasAll = true;
+                hasUnselected = true;
                 break;
             }
         }
-        if (!hasAll) {
+        if (!hasUnselected) {
             isSelectAll = true;
             mDataBinding.tvSelectAll.setSelected(true);
             mDataBinding.tvSelectAll.setText(R.string.cancel_select_all);
@@ -81,15 +81,15 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
         }
         // The starting state is read from the source list. Select-all mode is entered only when
         // every item is already selected, including when the list is empty.
-        boolean hasAll = false;
+        boolean hasUnselected = false;
         isSelectAll = false;
         for (AlbumItemBean item : sSendResourcesList) {
             if (!item.selected) {
-                hasAll = true;
+                hasUnselected = true;
                 break;
             }
         }
-        if (!hasAll) {
+        if (!hasUnselected) {
             isSelectAll = true;
             mDataBinding.tvSelectAll.setSelected(true);
             mDataBinding.tvSelectAll.setText(R.string.cancel_select_all);

@@ -48,14 +48,14 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
      * shows 0.
      */
     private void hasSelectAll() {
-        boolean noSelect = false;
+        boolean hasUnselected = false;
         for (AlbumItemBean albumItemBean : mSendResourcesList) {
             if (!albumItemBean.selected) {
-                noSelect = true;
+                hasUnselected = true;
                 break;
             }
         }
-        if (!noSelect) {
+        if (!hasUnselected) {
             isSelectAll = true;
             mDataBinding.tvSelectAll.setSelected(true);
             mDataBinding.tvSelectAll.setText(R.string.cancel_select_all);
@@ -92,14 +92,14 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
 
         // Reads the list as it was passed in, not the working copy. An empty list also counts as
         // all selected here.
-        boolean noSelect = false;
+        boolean hasUnselected = false;
         for (AlbumItemBean resource : sSendResourcesList) {
             if (!resource.selected) {
-                noSelect = true;
+                hasUnselected = true;
                 break;
             }
         }
-        if (!noSelect) {
+        if (!hasUnselected) {
             isSelectAll = true;
             mDataBinding.tvSelectAll.setSelected(true);
             mDataBinding.tvSelectAll.setText(R.string.cancel_select_all);

@@ -135,14 +135,14 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
      * selected.
      */
     private void hasSelectAll() {
-        boolean isSelectAll = false;
+        boolean hasUnselected = false;
         for (AlbumItemBean data : mSendResourcesList) {
             if (!data.selected) {
-                isSelectAll = true;
+                hasUnselected = true;
                 break;
             }
         }
-        if (!isSelectAll) {
+        if (!hasUnselected) {
             this.isSelectAll = true;
             mDataBinding.notDataText.setSelected(true);
             mDataBinding.notDataText.setText(R.string.cancel_select_all);

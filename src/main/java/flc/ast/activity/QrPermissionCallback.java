@@ -105,7 +105,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
             TransferableSendManager.getInstance().setTransferables(arrayList);
             // A static field: FileSendCallback later copies this value to the send screen when the
             // first client arrives.
-            GetQrActivity.sTotalSize = SendFileActivity.getTotalPictureSize(activity);
+            GetQrActivity.sTotalSize = SendFileActivity.getTotalSendSize(activity);
             activity.startActivity(new Intent(activity.mContext, GetQrActivity.class));
         }
     }

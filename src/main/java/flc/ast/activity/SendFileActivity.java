@@ -53,7 +53,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
     private boolean isVideo;
     private boolean isMailList;
 
-    private long totalPictureSize;
+    private long totalSendSize;
 
     private SendFileManager mSendFileManager;
 
@@ -311,21 +311,21 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
     private void getSendFileSize() {
         // The total is rebuilt from scratch on every call. Always call this after the result list
         // changes.
-        totalPictureSize = 0;
+        totalSendSize = 0;
         for (int i = 0; i < mResultBeanList.size(); i++) {
-            totalPictureSize += mResultBeanList.get(i).size;
+            totalSendSize += mResultBeanList.get(i).size;
         }
         // one item per 22.5 MB, at least one as soon as anything is selected
         double itemSize = 256 * 256 * 360D;
         // The quotient is truncated. For example, 50,000,000 bytes divided by 23,592,960 gives
         // 2.12, which shows as 2. A total of 1,000 bytes gives 0, and the check below raises it to
         // 1.
-        long item = (long) (totalPictureSize / itemSize);
-        if (item == 0 && totalPictureSize != 0) {
+        long item = (long) (totalSendSize / itemSize);
+        if (item == 0 && totalSendSize != 0) {
             item = 1;
         }
         mDataBinding.n.setText(item + getString(R.string.file_item));
-        mDataBinding.m.setText(ConvertUtils.byte2FitMemorySize(totalPictureSize, 1));
+        mDataBinding.m.setText(ConvertUtils.byte2FitMemorySize(totalSendSize, 1));
     }
 
     private void getPictureData() {
@@ -380,8 +380,8 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         return activity.mVideoList;
     }
 
-    public static long getTotalPictureSize(SendFileActivity activity) {
-        return activity.totalPictureSize;
+    public static long getTotalSendSize(SendFileActivity activity) {
+        return activity.totalSendSize;
     }
 
     /**

@@ -106,8 +106,8 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
         StatFs statFs = StorageUtil.getInternalMemory();
         // Used bytes are total blocks minus blocks available to apps, times the block size. For
         // example, 1000 blocks with 400 available at 4096 bytes each gives 600 * 4096 = 2,457,600.
-        long allbytes = statFs.getBlockCountLong() - statFs.getAvailableBlocksLong();
-        allbytes = allbytes * statFs.getBlockSizeLong();
+        long usedBytes = statFs.getBlockCountLong() - statFs.getAvailableBlocksLong();
+        usedBytes = usedBytes * statFs.getBlockSizeLong();
 
         long totalBytes = statFs.getTotalBytes();
 
@@ -124,7 +124,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
 
         // Float division, then truncation toward zero: 600 of 1000 blocks gives 60. If totalBytes
         // is zero the float result is NaN and the int cast yields 0.
-        int progress = (int) ((allbytes * 1.0f / totalBytes * 100f));
+        int progress = (int) ((usedBytes * 1.0f / totalBytes * 100f));
         mDataBinding.sbStorage.setProgress(progress);
         mDataBinding.tvPercent.setText(progress + "%");
         mDataBinding.tvTotalSize.setText("总：" + FileSizeFormatUtil.formatFileSize(totalBytes));
