@@ -64,13 +64,13 @@ public class AppActivity extends BaseAc<ActivityAppBinding> {
     }
 
     private void selCount() {
-        int isNum = 0;
+        int count = 0;
         for (AlbumItemBean item : mSendResourcesList) {
             if (item.selected) {
-                isNum++;
+                count++;
             }
         }
-        mDataBinding.tvConfirm.setText(getString(R.string.confirm_left_text) + isNum + ")");
+        mDataBinding.tvConfirm.setText(getString(R.string.confirm_left_text) + count + ")");
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
         if (SendFileActivity.getResultBeanList(activity).size() == 0) {
             ToastUtils.showShort(R.string.file_list_empty);
         } else {
-            ArrayList<Transferable> arrayList = new ArrayList<>();
+            ArrayList<Transferable> transferables = new ArrayList<>();
             List<ContactInfo> contacts = new ArrayList<>();
             ArrayList imagels = new ArrayList();
             ArrayList videols = new ArrayList();
@@ -52,17 +52,17 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
             String image = SPUtils.getInstance("").getString("sendPic");
             String video = SPUtils.getInstance("").getString("sendVideo");
             String contact = SPUtils.getInstance("").getString("sendContacts");
-            List _imagels = GsonUtils.fromJson(image, new ResourceListTypeToken1(this).getType());
-            List _videols = GsonUtils.fromJson(video, new ResourceListTypeToken2(this).getType());
-            List _contactls = GsonUtils.fromJson(contact, new ResourceListTypeToken3(this).getType());
-            if (_imagels != null) {
-                imagels.addAll(_imagels);
+            List savedImages = GsonUtils.fromJson(image, new ResourceListTypeToken1(this).getType());
+            List savedVideos = GsonUtils.fromJson(video, new ResourceListTypeToken2(this).getType());
+            List savedContacts = GsonUtils.fromJson(contact, new ResourceListTypeToken3(this).getType());
+            if (savedImages != null) {
+                imagels.addAll(savedImages);
             }
-            if (_videols != null) {
-                videols.addAll(_videols);
+            if (savedVideos != null) {
+                videols.addAll(savedVideos);
             }
-            if (_contactls != null) {
-                contactls.addAll(_contactls);
+            if (savedContacts != null) {
+                contactls.addAll(savedContacts);
             }
             // Types 1, 2 and 3 are image, video and contact. Items of any other type are skipped
             // and never sent.
@@ -70,7 +70,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
                 switch (item.type) {
                     case 1: {
                         FileInfo fileInfo = new FileInfo(item.path, item.name, FileType.IMAGE, item.size);
-                        arrayList.add(fileInfo);
+                        transferables.add(fileInfo);
                         SPUtils prefs = SPUtils.getInstance("");
                         String json = GsonUtils.toJson(imagels);
                         prefs.put("sendPic", json);
@@ -81,7 +81,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
                         SPUtils prefs = SPUtils.getInstance("");
                         String json = GsonUtils.toJson(videols);
                         prefs.put("sendVideo", json);
-                        arrayList.add(fileInfo);
+                        transferables.add(fileInfo);
                         break;
                     }
                     case 3: {
@@ -94,7 +94,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
                         prefs.put("sendContacts", json);
                         // One item carries every contact: the list it wraps grows with the loop.
                         if (contacts.size() == 1) {
-                            arrayList.add(new TfContactInfo(contacts));
+                            transferables.add(new TfContactInfo(contacts));
                         }
                         break;
                     }
@@ -102,7 +102,7 @@ public final class QrPermissionCallback implements PermissionUtils.SimpleCallbac
             }
             // Set before the QR screen is started, so the list is in place before any client can
             // connect.
-            TransferableSendManager.getInstance().setTransferables(arrayList);
+            TransferableSendManager.getInstance().setTransferables(transferables);
             // A static field: FileSendCallback later copies this value to the send screen when the
             // first client arrives.
             GetQrActivity.sTotalSize = SendFileActivity.getTotalSendSize(activity);

@@ -11,8 +11,8 @@ import model.ResourceItem;
  */
 class ResourceListTypeToken1 extends TypeToken<List<ResourceItem>> {
 
-    public ResourceListTypeToken1(QrPermissionCallback whichness) {
-        this.outer = whichness;
+    public ResourceListTypeToken1(QrPermissionCallback callback) {
+        this.outer = callback;
     }
 
     final QrPermissionCallback outer;

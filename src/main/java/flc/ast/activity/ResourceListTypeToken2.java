@@ -11,8 +11,8 @@ import model.ResourceItem;
  */
 class ResourceListTypeToken2 extends TypeToken<List<ResourceItem>> {
 
-    public ResourceListTypeToken2(QrPermissionCallback whichness) {
-        this.outer = whichness;
+    public ResourceListTypeToken2(QrPermissionCallback callback) {
+        this.outer = callback;
     }
 
     final QrPermissionCallback outer;

@@ -11,8 +11,8 @@ import model.ResourceItem;
  */
 class ResourceListTypeToken3 extends TypeToken<List<ResourceItem>> {
 
-    public ResourceListTypeToken3(QrPermissionCallback whichness) {
-        this.outer = whichness;
+    public ResourceListTypeToken3(QrPermissionCallback callback) {
+        this.outer = callback;
     }
 
     final QrPermissionCallback outer;

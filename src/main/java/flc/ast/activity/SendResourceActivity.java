@@ -51,10 +51,10 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
     public void initView() {
         // A list waiting in ListHolder takes priority over the static input. It is cleared here so
         // it is used only once.
-        Object obj = ListHolder.INSTANCE.entries;
-        if (obj != null) {
+        Object entries = ListHolder.INSTANCE.entries;
+        if (entries != null) {
             ListHolder.INSTANCE.entries = null;
-            sSendResourcesList = (List<ResourceItem>) obj;
+            sSendResourcesList = (List<ResourceItem>) entries;
         }
         getStartEvent1(mDataBinding.b);
         // This starts as true, so an empty list counts as all selected.
