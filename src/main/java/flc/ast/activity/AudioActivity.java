@@ -85,7 +85,7 @@ public class AudioActivity extends BaseAc<ActivityAudioBinding> {
         // A list saved in ResourceStore takes precedence over whatever was put in
         // sSendResourcesList.
         if (ResourceStore.hasSavedResources()) {
-            sSendResourcesList = ResourceStore.getSavedResources();
+            sSendResourcesList = ResourceStore.loadResources();
         }
         // 若传入的列表已全部选中，则显示为全选状态
         isSelectAll = false;

@@ -15,10 +15,6 @@ public class ResourceStore {
         return INSTANCE.resources;
     }
 
-    public static List<AlbumItemBean> getSavedResources() {
-        return loadResources();
-    }
-
     /**
      * True when a non-empty list is saved.
      */
