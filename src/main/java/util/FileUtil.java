@@ -10,8 +10,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The app's file helper over UtilCode's FileUtils. Several members are the same operation under
- * the different names the screens call it by.
+ * The app's file helper over UtilCode's FileUtils.
  */
 public class FileUtil {
 
@@ -19,16 +18,8 @@ public class FileUtil {
         return FileUtils.copy(src, dest);
     }
 
-    public static boolean copyFile(File src, File dest) {
-        return copy(src, dest);
-    }
-
     public static boolean delete(String path) {
         return FileUtils.delete(path);
-    }
-
-    public static boolean deleteFile(String path) {
-        return delete(path);
     }
 
     /**
@@ -38,19 +29,11 @@ public class FileUtil {
         return FileUtils.rename(path, newName);
     }
 
-    public static boolean renameFile(String path, String newName) {
-        return rename(path, newName);
-    }
-
     /**
      * The entries of a folder (not recursive); an empty list when it is missing or not a folder.
      */
     public static List<File> listFiles(String dirPath) {
         return FileUtils.listFilesInDir(dirPath);
-    }
-
-    public static List<File> listFilesInDir(String dirPath) {
-        return listFiles(dirPath);
     }
 
     /**
@@ -60,23 +43,11 @@ public class FileUtil {
         return FileUtils.getFileExtension(path);
     }
 
-    public static String getExtension(String path) {
-        return getFileExtension(path);
-    }
-
-    public static String getSuffix(String path) {
-        return getFileExtension(path);
-    }
-
     /**
      * Name with its extension: the part after the last separator.
      */
     public static String getFileName(String path) {
         return FileUtils.getFileName(path);
-    }
-
-    public static String getName(String path) {
-        return getFileName(path);
     }
 
     /**
@@ -97,10 +68,6 @@ public class FileUtil {
         return FileUtils.isDir(path);
     }
 
-    public static boolean isDirectory(String path) {
-        return isDir(path);
-    }
-
     public static boolean isFile(File file) {
         return FileUtils.isFile(file);
     }
@@ -114,10 +81,6 @@ public class FileUtil {
 
     public static long getFileLastModified(File file) {
         return FileUtils.getFileLastModified(file);
-    }
-
-    public static long getModifiedTime(File file) {
-        return getFileLastModified(file);
     }
 
     public static long getLastModified(String path) {
@@ -140,10 +103,6 @@ public class FileUtil {
      */
     public static String getSize(String path) {
         return FileUtils.getSize(path);
-    }
-
-    public static String getSizeText(String path) {
-        return getSize(path);
     }
 
     /**

@@ -59,7 +59,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
         if (!newFile.exists()) {
             newFile.mkdirs();
         }
-        FileUtil.copyFile(oldFile, new File(newFile.getPath() + File.separator + oldFile.getName()));
+        FileUtil.copy(oldFile, new File(newFile.getPath() + File.separator + oldFile.getName()));
         ToastUtils.showShort(R.string.copy_s);
         SpUtil.getInstance().sp.edit().remove("copy_file").apply();
         getMoveData(mCurrentRootPath);
@@ -86,7 +86,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                     file.getPath(),
                     file.getName(),
                     (file.length()),
-                    (FileUtil.getModifiedTime(file) / 1000),
+                    (FileUtil.getFileLastModified(file) / 1000),
                     null,
                     null
                 );
@@ -118,7 +118,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                         file.getPath(),
                         file.getName(),
                         (file.length()),
-                        (FileUtil.getModifiedTime(file) / 1000),
+                        (FileUtil.getFileLastModified(file) / 1000),
                         null,
                         null
                     );
@@ -145,7 +145,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
         new XPopup.Builder(mContext).asConfirm(getString(R.string.promp_tips), getString(R.string.delete_tips), new OnConfirmListener() {
             @Override
             public void onConfirm() {
-                FileUtil.deleteFile(mDocumentsAdapter.getItem(position).getPath());
+                FileUtil.delete(mDocumentsAdapter.getItem(position).getPath());
                 ToastUtils.showShort(R.string.delete_success_tips);
                 getMoveData(mCurrentRootPath);
             }
@@ -241,9 +241,9 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                 String name1 = FileUtil.getFileName(oldPath);
                 // keep the original extension if the file had one
                 if (name1.contains(".")) {
-                    FileUtil.renameFile(oldPath, name + "." + suffix);
+                    FileUtil.rename(oldPath, name + "." + suffix);
                 } else {
-                    FileUtil.renameFile(oldPath, name);
+                    FileUtil.rename(oldPath, name);
                 }
                 // The folder is reloaded so that the row holds the new name and path.
                 getMoveData(mCurrentRootPath);
@@ -360,7 +360,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
         } else {
             String path = mediaInfoBean.getPath();
             // Only directories are entered; tapping a file does nothing.
-            if (FileUtil.isDirectory(path)) {
+            if (FileUtil.isDir(path)) {
                 mCurrentRootPath = path;
                 getMoveData(mCurrentRootPath);
             }

@@ -388,7 +388,7 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                 mDataBinding.tvAllFolderSize.setText(size);
             }
         });
-        List<File> files = FileUtil.listFilesInDir(Environment.getExternalStorageDirectory().getPath());
+        List<File> files = FileUtil.listFiles(Environment.getExternalStorageDirectory().getPath());
         if (files.size() == 0) {
             mDataBinding.llAllFolder.setVisibility(View.GONE);
             return;

@@ -215,7 +215,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
         // The details icon opens the edit menu. Tapping a directory row opens that directory.
         if (view.getId() == R.id.ivDocumentsDetails) {
             showFileEditPopup(position, view);
-        } else if (FileUtil.isDirectory(mediaBean.getPath())){
+        } else if (FileUtil.isDir(mediaBean.getPath())){
             mCurrentRootPath = mediaBean.getPath();
             getMoveData(mCurrentRootPath);
         }
@@ -241,8 +241,8 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
                 // If the old name contains a dot, its extension is kept, so "a.txt" renamed to "b"
                 // becomes "b.txt". The listing is reloaded so that the row holds the new name.
                 String oldPath = mDocumentsAdapter.getItem(position).getPath();
-                String suffix = FileUtil.getExtension(oldPath);
-                String fileName = FileUtil.getName(oldPath);
+                String suffix = FileUtil.getFileExtension(oldPath);
+                String fileName = FileUtil.getFileName(oldPath);
                 String finalName = name;
                 if (fileName.contains(".")) {
                     finalName = name + "." + suffix;
@@ -329,7 +329,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
             mMediaBeanList.clear();
             for (File f : files) {
                 // The modified time is divided by 1000, so it is in seconds.
-                mMediaBeanList.add(new MediaInfo(f.getPath(), f.getName(), f.length(), FileUtil.getModifiedTime(f) / 1000L, null, null));
+                mMediaBeanList.add(new MediaInfo(f.getPath(), f.getName(), f.length(), FileUtil.getFileLastModified(f) / 1000L, null, null));
             }
             // A new listing always starts at the top.
             mDataBinding.rvList.scrollToPosition(0);

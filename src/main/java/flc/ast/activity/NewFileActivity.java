@@ -474,7 +474,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
             @Override
             public void onNameEntered(String name) {
                 String audioPath = mDocAdapter.getItem(position).getPath();
-                String suffix = FileUtil.getSuffix(audioPath);
+                String suffix = FileUtil.getFileExtension(audioPath);
                 String newName = FileUtil.getFileName(audioPath);
 
                 String reName;
@@ -506,7 +506,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
                 // Uses the single selected path; the tvRename branch only calls this when
                 // mPathList has size 1.
                 String audioPath = mPathList.get(0);
-                String suffix = FileUtil.getSuffix(audioPath);
+                String suffix = FileUtil.getFileExtension(audioPath);
                 String newName = FileUtil.getFileName(audioPath);
 
                 String reName;

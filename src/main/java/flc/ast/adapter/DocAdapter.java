@@ -38,7 +38,7 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
         super.convert(helper, item);
         ItemRvDocStyleBinding binding = helper.getDataBinding();
         binding.tvName.setText(item.getName()); // 将MediaInfo的名称字段设置为文档名称TextView的文本
-        binding.tvInfo.setText(DateUtils.formatMillis(FileUtil.getLastModified(item.getPath()), "yyyy/MM/dd") + "  " + FileUtil.getSizeText(item.getPath())); // 将MediaInfo的路径字段转换为日期，并将其设置为日期TextView的文本；同时将其转换为可读性较好的文件大小文本
+        binding.tvInfo.setText(DateUtils.formatMillis(FileUtil.getLastModified(item.getPath()), "yyyy/MM/dd") + "  " + FileUtil.getSize(item.getPath())); // 将MediaInfo的路径字段转换为日期，并将其设置为日期TextView的文本；同时将其转换为可读性较好的文件大小文本
         binding.ivSelector.setVisibility(showSelector ? View.VISIBLE : View.GONE); // 将showSelector变量的值映射到选择器ImageView的可见性
         binding.ivSelector.setSelected(item.isSelected()); // 将MediaInfo的selected字段映射到选择器ImageView的isSelected属性
         // Type is checked by MIME from the path before any suffix. Images and videos get a Glide

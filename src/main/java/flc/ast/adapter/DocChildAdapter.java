@@ -32,7 +32,7 @@ public class DocChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvDocStyleBi
         super.convert(helper, item);
         ItemRvDocStyleBinding binding = helper.getDataBinding();
         binding.tvName.setText(FileUtil.getFileName(item.getPath()));
-        binding.tvInfo.setText(DateUtils.formatMillis(FileUtil.getLastModified(item.getPath()), "yyyy/MM/dd") + "  " + FileUtil.getSizeText(item.getPath()));
+        binding.tvInfo.setText(DateUtils.formatMillis(FileUtil.getLastModified(item.getPath()), "yyyy/MM/dd") + "  " + FileUtil.getSize(item.getPath()));
         // showSelector applies to every row at once, and a change shows only when rows are
         // rebound.
         binding.ivSelector.setVisibility(showSelector ? View.VISIBLE : View.GONE);

@@ -27,7 +27,7 @@ public class DocFolderAdapter extends BaseDBRVAdapter<AppBean, ItemRvAppFolderSt
         // of the file at the app's install path.
         binding.ivIcon.setImageDrawable(AppUtils.getAppIcon(item.getPackageName()));
         binding.tvName.setText(AppUtils.getAppName(item.getPackageName()));
-        binding.tvSize.setText(FileUtil.getSizeText(AppUtils.getAppPath(item.getPackageName())));
+        binding.tvSize.setText(FileUtil.getSize(AppUtils.getAppPath(item.getPackageName())));
         binding.tvPackageName.setText(new StringBuilder("包名：").append(item.getPackageName()).toString());
         // A TextView only runs a marquee while selected, so this lets a long package name scroll.
         binding.tvPackageName.setSelected(true);
