@@ -27,12 +27,4 @@ public class DateUtils {
         }
         return format.format(new Date(millis));
     }
-
-    public static String format(long millis, String pattern) {
-        return formatMillis(millis, pattern);
-    }
-
-    public static String formatTime(long millis, String pattern) {
-        return formatMillis(millis, pattern);
-    }
 }

@@ -235,7 +235,7 @@ public class FileReceiveActivity extends BaseAc<ActivityFileReceiveBinding> impl
     private void addRecord(int type, int item, long itemSize, List<ChildBean> list) {
         SendBean sendBean = new SendBean();
         sendBean.setType(type);
-        sendBean.setCreateTime(DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+        sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
         sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeFixed(itemSize, 0));
         sendBean.setBeans(list);
         new ReceiveRecordManager().add(sendBean);

@@ -146,7 +146,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
             String time = "";
             if (!MimeUtils.isImgMimeType(fileSearchAdapter.getItem(position).getPath())) {
                 long duration = MediaUtil.getDuration(mediaInfo.getPath());
-                time = DateUtils.format(duration, "mm:ss");
+                time = DateUtils.formatMillis(duration, "mm:ss");
             }
             String description = mediaInfo.getPath();
             int category = getType(mediaInfo.getPath());
@@ -169,7 +169,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
             String time = "";
             if (!MimeUtils.isImgMimeType(fileSearchAdapter.getItem(position).getPath())) {
                 long duration = MediaUtil.getDuration(mediaInfo.getPath());
-                time = DateUtils.format(duration, "mm:ss");
+                time = DateUtils.formatMillis(duration, "mm:ss");
             }
             AlbumItemBean albumItemBean = new AlbumItemBean(mediaInfo.getUri(), mediaInfo.getName(), time, mediaInfo.getPath(), getType(mediaInfo.getPath()), mediaInfo.getSize(), false);
             SendFileManager sendFileManager = SendFileManager.getInstance();
@@ -342,7 +342,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
     private void addRecord(int type, int item, long itemSize, List<ChildBean> list) {
         SendBean sendBean = new SendBean();
         sendBean.setType(type);
-        sendBean.setCreateTime(DateUtils.format(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+        sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
         sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeFixed(itemSize, 0));
         sendBean.setBeans(list);
         new SendRecordManager().add(sendBean);

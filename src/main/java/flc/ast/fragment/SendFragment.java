@@ -348,7 +348,7 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
             countList.add(new TransferBean(categoryArr[position], size + "", FileSizeFormatUtil.formatSize(totalSize)));
             SendBean sendBean = new SendBean();
             sendBean.setType(type);
-            sendBean.setCreateTime(DateUtils.formatTime(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
+            sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
             // The description is the item count, then file_size_text1, then the total size with no
             // decimals. For example, 3 items of 1,536 bytes in total give "3" + text + the size
             // from formatSizeWithPrecision(1536, 0).

@@ -179,7 +179,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                         beans.add(new AlbumItemBean(
                             a.getUri(),
                             a.getName(),
-                            DateUtils.formatTime(a.getDuration(), "mm:ss"),
+                            DateUtils.formatMillis(a.getDuration(), "mm:ss"),
                             a.getPath(),
                             4,
                             a.getSize(),
