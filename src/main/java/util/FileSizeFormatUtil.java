@@ -14,18 +14,10 @@ public class FileSizeFormatUtil {
         return formatSizeWithPrecision(size, 3);
     }
 
-    public static String formatFileSize(long size) {
-        return formatSize(size);
-    }
-
     /**
      * precision decimals, e.g. (1536, 0) gives "2KB". A negative count keeps its sign.
      */
     public static String formatSizeWithPrecision(long size, int precision) {
         return size < 0 ? "-" + ConvertUtils.byte2FitMemorySize(-size, precision) : ConvertUtils.byte2FitMemorySize(size, precision);
-    }
-
-    public static String formatSizeFixed(long size, int precision) {
-        return formatSizeWithPrecision(size, precision);
     }
 }

@@ -236,7 +236,7 @@ public class FileReceiveActivity extends BaseAc<ActivityFileReceiveBinding> impl
         SendBean sendBean = new SendBean();
         sendBean.setType(type);
         sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeFixed(itemSize, 0));
+        sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(itemSize, 0));
         sendBean.setBeans(list);
         new ReceiveRecordManager().add(sendBean);
     }

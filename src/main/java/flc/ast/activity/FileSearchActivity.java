@@ -343,7 +343,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         SendBean sendBean = new SendBean();
         sendBean.setType(type);
         sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeFixed(itemSize, 0));
+        sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(itemSize, 0));
         sendBean.setBeans(list);
         new SendRecordManager().add(sendBean);
     }

@@ -127,7 +127,7 @@ public class TransferFragment extends BaseNoModelFragment<FragmentTransferBindin
         int progress = (int) ((usedBytes * 1.0f / totalBytes * 100f));
         mDataBinding.sbStorage.setProgress(progress);
         mDataBinding.tvPercent.setText(progress + "%");
-        mDataBinding.tvTotalSize.setText("总：" + FileSizeFormatUtil.formatFileSize(totalBytes));
+        mDataBinding.tvTotalSize.setText("总：" + FileSizeFormatUtil.formatSize(totalBytes));
 
         mDataBinding.ivMine.setOnClickListener(this);
     }

@@ -41,7 +41,7 @@ public class TransferTabTest {
         assertEquals(Build.MODEL, ((TextView) home.findViewById(R.id.tvModel)).getText().toString());
         assertEquals(60, ((SeekBar) home.findViewById(R.id.sbProgress)).getProgress());
         assertEquals("60%", ((TextView) home.findViewById(R.id.tvPercent)).getText().toString());
-        String total = FileSizeFormatUtil.formatFileSize(StorageUtil.getInternalMemory().getTotalBytes());
+        String total = FileSizeFormatUtil.formatSize(StorageUtil.getInternalMemory().getTotalBytes());
         assertEquals("总：" + total, ((TextView) home.findViewById(R.id.tvAll)).getText().toString());
 
         home.findViewById(R.id.llNewService).performClick();
