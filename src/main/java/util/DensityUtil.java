@@ -10,8 +10,4 @@ public class DensityUtil {
     public static int dp2px(float dp) {
         return SizeUtils.dp2px(dp);
     }
-
-    public static int dp(float dp) {
-        return dp2px(dp);
-    }
 }

@@ -52,7 +52,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
 
                 adapter.setList(item.getBeans());
 
-                dataBinding.rvChild.setPadding(DensityUtil.dp(22.0F), 0, DensityUtil.dp(20.0F), 0);
+                dataBinding.rvChild.setPadding(DensityUtil.dp2px(22.0F), 0, DensityUtil.dp2px(20.0F), 0);
                 // Child clicks go to this adapter's listener. That listener receives the child
                 // adapter and the child position, not the record position.
                 adapter.setOnItemClickListener(getOnItemClickListener());
@@ -65,7 +65,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
 
                 adapter.setList(item.getBeans());
 
-                dataBinding.rvChild.setPadding(DensityUtil.dp(22.0F), 0, DensityUtil.dp(20.0F), 0);
+                dataBinding.rvChild.setPadding(DensityUtil.dp2px(22.0F), 0, DensityUtil.dp2px(20.0F), 0);
                 adapter.setOnItemClickListener(getOnItemClickListener());
                 break;
             // Types 3 to 6 use a vertical list. Padding is reset to zero because the row may be
@@ -79,7 +79,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 contactsAdapter.allSelected = this.selectMode;
                 contactsAdapter.setList(item.getBeans());
 
-                dataBinding.rvChild.setPadding(DensityUtil.dp(0.0F), 0, DensityUtil.dp(0.0F), 0);
+                dataBinding.rvChild.setPadding(DensityUtil.dp2px(0.0F), 0, DensityUtil.dp2px(0.0F), 0);
 
                 contactsAdapter.setOnItemClickListener(getOnItemClickListener());
                 break;
@@ -89,7 +89,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 dataBinding.rvChild.setAdapter(audioAdapter);
                 audioAdapter.showSelector = this.editMode;
                 audioAdapter.setList(item.getBeans());
-                dataBinding.rvChild.setPadding(DensityUtil.dp(0.0F), 0, DensityUtil.dp(0.0F), 0);
+                dataBinding.rvChild.setPadding(DensityUtil.dp2px(0.0F), 0, DensityUtil.dp2px(0.0F), 0);
                 audioAdapter.setOnItemClickListener(getOnItemClickListener());
                 // Only ivPlay reports child clicks, which are routed to this adapter's child-click
                 // listener.
@@ -107,7 +107,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 apkAdapter.isInstalled = selectAll;
                 apkAdapter.setList(item.getBeans());
                 apkAdapter.setOnItemClickListener(getOnItemClickListener());
-                dataBinding.rvChild.setPadding(DensityUtil.dp(0.0F), 0, DensityUtil.dp(0.0F), 0);
+                dataBinding.rvChild.setPadding(DensityUtil.dp2px(0.0F), 0, DensityUtil.dp2px(0.0F), 0);
                 break;
             case 6:
                 DocChildAdapter docAdapter = new DocChildAdapter();
@@ -116,7 +116,7 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 docAdapter.showSelector = this.editMode;
                 docAdapter.setList(item.getBeans());
                 docAdapter.setOnItemClickListener(getOnItemClickListener());
-                dataBinding.rvChild.setPadding(DensityUtil.dp(0.0F), 0, DensityUtil.dp(0.0F), 0);
+                dataBinding.rvChild.setPadding(DensityUtil.dp2px(0.0F), 0, DensityUtil.dp2px(0.0F), 0);
                 break;
         }
     }
