@@ -27,8 +27,4 @@ public class ApkInstallIntents {
     public static Intent getAppDetailIntent(String packageName) {
         return IntentUtils.getLaunchAppDetailsSettingsIntent(packageName);
     }
-
-    public static Intent appDetailIntent(String packageName) {
-        return getAppDetailIntent(packageName);
-    }
 }

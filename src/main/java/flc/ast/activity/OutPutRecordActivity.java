@@ -116,7 +116,7 @@ public class OutPutRecordActivity extends BaseAc<ActivityOutPutRecordBinding> {
 
 
     public final void lookAppDetail(String packageName) {
-        Intent intent = ApkInstallIntents.appDetailIntent(packageName);
+        Intent intent = ApkInstallIntents.getAppDetailIntent(packageName);
         // If no activity can handle the intent, startActivity throws. The exception is caught and
         // logged so the screen stays open.
         try {
