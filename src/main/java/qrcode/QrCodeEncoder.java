@@ -12,8 +12,4 @@ public class QrCodeEncoder {
     public static Bitmap createQrCode(String text, int size) {
         return CodeUtils.createQRCode(text, size);
     }
-
-    public static Bitmap createBitmap(int size, String text) {
-        return createQrCode(text, size);
-    }
 }

@@ -53,7 +53,7 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
             // Marker value that the scanning side treats as "no connection".
             ip = "invalid_ip";
         }
-        imageView.setImageBitmap(qrcode.QrCodeEncoder.createBitmap(configQrCodeHeight, ip));
+        imageView.setImageBitmap(qrcode.QrCodeEncoder.createQrCode(ip, configQrCodeHeight));
     }
 
     private void registerNetReceiver() {
