@@ -16,14 +16,6 @@ public class PathTextFormatter {
         return UriUtils.uri2File(uri);
     }
 
-    public static File toFile(Uri uri) {
-        return fromUri(uri);
-    }
-
-    public static File uriToFile(Uri uri) {
-        return fromUri(uri);
-    }
-
     public static Uri format(File file) {
         return UriUtils.file2Uri(file);
     }

@@ -329,7 +329,7 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
     private void showInfoPopup() {
         InfoPopup infoPopup = new InfoPopup(mContext);
         // Only the first entry is used; the caller has checked that exactly one is selected.
-        infoPopup.path = PathTextFormatter.toFile(Uri.parse(mPathList.get(0))).getPath();
+        infoPopup.path = PathTextFormatter.fromUri(Uri.parse(mPathList.get(0))).getPath();
         new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(infoPopup).show();
     }
 
@@ -345,7 +345,7 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
         List<String> mediaList = new ArrayList<>();
         List<String> otherFiles = new ArrayList<>();
         for (String filePath : mPathList) {
-            File file = PathTextFormatter.toFile(Uri.parse(filePath));
+            File file = PathTextFormatter.fromUri(Uri.parse(filePath));
             String item = file.getPath();
             // Images and videos keep their URI string for MediaStore. Everything else is stored as
             // a plain file path for FileUtil.

@@ -147,7 +147,7 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
         InfoPopup infoPopup = new InfoPopup(mContext);
         // Takes the first and only URI; this method is reached only when mPathList holds exactly
         // one entry.
-        infoPopup.path = PathTextFormatter.uriToFile(Uri.parse(mPathList.get(0))).getPath();
+        infoPopup.path = PathTextFormatter.fromUri(Uri.parse(mPathList.get(0))).getPath();
         new XPopup.Builder(mContext).hasShadowBg(true).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(infoPopup).show();
     }
 

@@ -299,7 +299,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
 
     private void showInfoPopup() {
         InfoPopup infoPopup = new InfoPopup(mContext);
-        infoPopup.path = PathTextFormatter.uriToFile(Uri.parse(mSelList.get(0))).getPath();
+        infoPopup.path = PathTextFormatter.fromUri(Uri.parse(mSelList.get(0))).getPath();
         new XPopup.Builder(mContext)
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(true)
@@ -314,7 +314,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
-                String path = PathTextFormatter.uriToFile(Uri.parse(mSelList.get(0))).getPath();
+                String path = PathTextFormatter.fromUri(Uri.parse(mSelList.get(0))).getPath();
                 String t = FileUtil.getFileExtension(path);
                 // The extension is kept only if the current file name contains a dot. For example,
                 // "a.jpg" renamed to "b" gives "b.jpg". A name with no dot is replaced whole.
