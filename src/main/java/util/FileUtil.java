@@ -58,9 +58,9 @@ public class FileUtil {
     }
 
     /**
-     * The file at path, whose uri PathTextFormatter.format gives.
+     * The file at path, whose uri PathTextFormatter.toUri gives.
      */
-    public static File getDirectory(String path) {
+    public static File getFileByPath(String path) {
         return FileUtils.getFileByPath(path);
     }
 

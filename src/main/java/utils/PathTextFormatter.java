@@ -16,7 +16,7 @@ public class PathTextFormatter {
         return UriUtils.uri2File(uri);
     }
 
-    public static Uri format(File file) {
+    public static Uri toUri(File file) {
         return UriUtils.file2Uri(file);
     }
 }

@@ -98,7 +98,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                 // The bean is rebuilt from the path on every tap, and contains relies on how
                 // AlbumItemBean defines equality.
                 AlbumItemBean albumItemBean = new AlbumItemBean(
-                        PathTextFormatter.format(FileUtil.getDirectory(path)).toString(),
+                        PathTextFormatter.toUri(FileUtil.getFileByPath(path)).toString(),
                         FileUtil.getFileName(path), "", path, 1, FileUtil.getFileSize(path), false);
                 // A second tap removes the entry through the manager. Otherwise the entry is added
                 // once, so repeated taps never duplicate it.
@@ -199,7 +199,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                     List<MyImgAndVideoItemBean> items = myImgAndVideoBean.getList();
                     for (MyImgAndVideoItemBean myImgAndVideoItemBean : items) {
                         AlbumItemBean albumItemBean = new AlbumItemBean(
-                                PathTextFormatter.format(FileUtil.getDirectory(myImgAndVideoItemBean.getPath())).toString(),
+                                PathTextFormatter.toUri(FileUtil.getFileByPath(myImgAndVideoItemBean.getPath())).toString(),
                                 FileUtil.getFileName(myImgAndVideoItemBean.getPath()), "" , myImgAndVideoItemBean.getPath(), 1, FileUtil.getFileSize(myImgAndVideoItemBean.getPath()), false);
                         if (myImgAndVideoItemBean.isSelect()) {
                             if (!mSendFileManager.selectedList.contains(albumItemBean)) {

@@ -99,7 +99,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                 // The bean is rebuilt from the path on every tap, and contains relies on how
                 // AlbumItemBean defines equality.
                 AlbumItemBean albumItemBean = new AlbumItemBean(
-                        PathTextFormatter.format(FileUtil.getDirectory(path)).toString(),
+                        PathTextFormatter.toUri(FileUtil.getFileByPath(path)).toString(),
                         FileUtil.getFileName(path), "", path, 2, FileUtil.getFileSize(path), false);
                 // A second tap removes the entry through the manager. Otherwise the entry is added
                 // once, so repeated taps never duplicate it.
@@ -200,7 +200,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                     List<MyImgAndVideoItemBean> items = myImgAndVideoBean.getList();
                     for (MyImgAndVideoItemBean myImgAndVideoItemBean : items) {
                         AlbumItemBean albumItemBean = new AlbumItemBean(
-                                PathTextFormatter.format(FileUtil.getDirectory(myImgAndVideoItemBean.getPath())).toString(),
+                                PathTextFormatter.toUri(FileUtil.getFileByPath(myImgAndVideoItemBean.getPath())).toString(),
                                 FileUtil.getFileName(myImgAndVideoItemBean.getPath()),
                                 "",
                                 myImgAndVideoItemBean.getPath(), 2,
