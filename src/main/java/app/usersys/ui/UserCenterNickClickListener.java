@@ -9,8 +9,8 @@ public final class UserCenterNickClickListener implements View.OnClickListener {
     public final int action;
     public final UserCenterModifyNickDialog dialog;
 
-    public UserCenterNickClickListener(UserCenterModifyNickDialog userCenterModifyNickDialog, int i) {
-        this.action = i;
+    public UserCenterNickClickListener(UserCenterModifyNickDialog userCenterModifyNickDialog, int action) {
+        this.action = action;
         this.dialog = userCenterModifyNickDialog;
     }
 

@@ -9,8 +9,8 @@ public final class UserSelPicClickListener implements View.OnClickListener {
     public final int action;
     public final UserSelPicDialog dialog;
 
-    public UserSelPicClickListener(UserSelPicDialog userSelPicDialog, int i) {
-        this.action = i;
+    public UserSelPicClickListener(UserSelPicDialog userSelPicDialog, int action) {
+        this.action = action;
         this.dialog = userSelPicDialog;
     }
 
