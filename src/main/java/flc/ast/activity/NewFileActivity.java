@@ -479,7 +479,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
 
                 String reName;
                 // The old suffix is reattached only if the current file name contains a dot. For
-                // example, if getSuffix gives "pdf", entering "notes" yields "notes.pdf". A name
+                // example, if getFileExtension gives "pdf", entering "notes" yields "notes.pdf". A name
                 // without a dot is used as entered.
                 if (newName.contains(".")) {
                     reName = name + "." + suffix;
