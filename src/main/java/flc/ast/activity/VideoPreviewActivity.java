@@ -33,7 +33,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
 
     @Override
     public void initView() {
-        mVideoPlayer = ((ActivityVideoPreviewBinding) mDataBinding).videoPlayer;
+        mVideoPlayer = mDataBinding.videoPlayer;
         // The path comes from start(). Opening this activity without that extra passes null to the
         // player.
         mVideoPath = getIntent().getStringExtra("path");
@@ -46,8 +46,8 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> im
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
         // Of the callbacks, only onPlayError acts. The others are intentionally empty.
         mVideoPlayer.setVideoAllCallBack(this);
-        ((ActivityVideoPreviewBinding) mDataBinding).tvBack.setOnClickListener(this);
-        ((ActivityVideoPreviewBinding) mDataBinding).ivShare.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
     }
 
     /**
