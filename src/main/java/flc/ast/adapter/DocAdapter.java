@@ -50,21 +50,21 @@ public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding
         } else {
             // The suffix keeps its dot and matching is case-sensitive: ".pdf" and ".PDF" match,
             // while ".Pdf" or ".DOCX" falls to the default icon, as does a path with no dot.
-            String str = item.getPath().substring(Math.max(0, item.getPath().lastIndexOf(".")));
+            String suffix = item.getPath().substring(Math.max(0, item.getPath().lastIndexOf(".")));
             int resId; // 根据MediaInfo的路径字段的后缀名，将其预览ImageView设置为相应的资源图片
-            if (str.equals(".pdf") || str.equals(".PDF")) {
+            if (suffix.equals(".pdf") || suffix.equals(".PDF")) {
                 resId = R.drawable.apdf;
-            } else if (str.equals(".ppt") || str.equals(".pptx")) {
+            } else if (suffix.equals(".ppt") || suffix.equals(".pptx")) {
                 resId = R.drawable.appt;
-            } else if (str.equals(".txt") || str.equals(".TXT")) {
+            } else if (suffix.equals(".txt") || suffix.equals(".TXT")) {
                 resId = R.drawable.atxt;
-            } else if (str.equals(".doc") || str.equals(".docx")) {
+            } else if (suffix.equals(".doc") || suffix.equals(".docx")) {
                 resId = R.drawable.adoc;
-            } else if (str.equals(".xls") || str.equals(".xlsx")) {
+            } else if (suffix.equals(".xls") || suffix.equals(".xlsx")) {
                 resId = R.drawable.axcl;
-            } else if (str.equals(".doc") || str.equals(".docx")) {
+            } else if (suffix.equals(".doc") || suffix.equals(".docx")) {
                 resId = R.drawable.adoc;
-            } else if (str.equals(".zip") || str.equals(".rar")) {
+            } else if (suffix.equals(".zip") || suffix.equals(".rar")) {
                 resId = R.drawable.ayasuobao;
             } else {
                 resId = R.drawable.ayinptb1;

@@ -39,21 +39,21 @@ public class DocChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvDocStyleBi
         binding.ivSelector.setSelected(item.isSelected());
         // Same suffix table as DocAdapter: the dot is kept and case must match exactly, so
         // unlisted spellings and paths with no dot get the default icon.
-        String str = item.getPath().substring(Math.max(0, item.getPath().lastIndexOf(".")));
+        String suffix = item.getPath().substring(Math.max(0, item.getPath().lastIndexOf(".")));
         int resId;
-        if (str.equals(".pdf") || str.equals(".PDF")) {
+        if (suffix.equals(".pdf") || suffix.equals(".PDF")) {
             resId = R.drawable.apdf;
-        } else if (str.equals(".ppt") || str.equals(".pptx")) {
+        } else if (suffix.equals(".ppt") || suffix.equals(".pptx")) {
             resId = R.drawable.appt;
-        } else if (str.equals(".txt") || str.equals(".TXT")) {
+        } else if (suffix.equals(".txt") || suffix.equals(".TXT")) {
             resId = R.drawable.atxt;
-        } else if (str.equals(".doc") || str.equals(".docx")) {
+        } else if (suffix.equals(".doc") || suffix.equals(".docx")) {
             resId = R.drawable.adoc;
-        } else if (str.equals(".xls") || str.equals(".xlsx")) {
+        } else if (suffix.equals(".xls") || suffix.equals(".xlsx")) {
             resId = R.drawable.axcl;
-        } else if (str.equals(".doc") || str.equals(".docx")) {
+        } else if (suffix.equals(".doc") || suffix.equals(".docx")) {
             resId = R.drawable.adoc;
-        } else if (str.equals(".zip") || str.equals(".rar")) {
+        } else if (suffix.equals(".zip") || suffix.equals(".rar")) {
             resId = R.drawable.ayasuobao;
         } else {
             resId = R.drawable.ayinptb1;

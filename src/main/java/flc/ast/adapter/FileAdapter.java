@@ -41,21 +41,21 @@ public class FileAdapter extends BaseDBRVAdapter<AlbumItemBean, ItemRvDocStyleBi
 
         // Icon comes from the path suffix, dot included and case-sensitive, so ".PPT" or ".Docx"
         // gets the default icon, as does a path with no dot.
-        String str = item.path.substring(Math.max(0, item.path.lastIndexOf(".")));
+        String suffix = item.path.substring(Math.max(0, item.path.lastIndexOf(".")));
         int resId;
-        if (str.equals(".pdf") || str.equals(".PDF")) {
+        if (suffix.equals(".pdf") || suffix.equals(".PDF")) {
             resId = R.drawable.apdf;
-        } else if (str.equals(".ppt") || str.equals(".pptx")) {
+        } else if (suffix.equals(".ppt") || suffix.equals(".pptx")) {
             resId = R.drawable.appt;
-        } else if (str.equals(".txt") || str.equals(".TXT")) {
+        } else if (suffix.equals(".txt") || suffix.equals(".TXT")) {
             resId = R.drawable.atxt;
-        } else if (str.equals(".doc") || str.equals(".docx")) {
+        } else if (suffix.equals(".doc") || suffix.equals(".docx")) {
             resId = R.drawable.adoc;
-        } else if (str.equals(".xls") || str.equals(".xlsx")) {
+        } else if (suffix.equals(".xls") || suffix.equals(".xlsx")) {
             resId = R.drawable.axcl;
-        } else if (str.equals(".doc") || str.equals(".docx")) {
+        } else if (suffix.equals(".doc") || suffix.equals(".docx")) {
             resId = R.drawable.adoc;
-        } else if (str.equals(".zip") || str.equals(".rar")) {
+        } else if (suffix.equals(".zip") || suffix.equals(".rar")) {
             resId = R.drawable.ayasuobao;
         } else {
             resId = R.drawable.ayinptb1;
