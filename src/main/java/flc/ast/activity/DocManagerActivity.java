@@ -150,7 +150,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // In edit mode a tap changes the selection. Otherwise it opens the document.
         if (mDocAdapter.showSelector) {
-            if (mDocAdapter.showLabel) {
+            if (mDocAdapter.intervalSelect) {
                 handleImageSelection(position);
             } else {
                 if (mDocAdapter.getItem(position).isSelected()) {
@@ -184,7 +184,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     /**
-     * Range selection used when showLabel is on. Every tap first clears all selection and
+     * Range selection used when intervalSelect is on. Every tap first clears all selection and
      * mPathList, then rebuilds it. The first tap marks only the anchor item. The second tap
      * selects every item between the two taps, both ends included. The next tap starts a new
      * anchor. For example, taps on 5 then 2 select items 2 to 5, four paths in all.
@@ -278,16 +278,16 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 }
                 break;
             case R.id.tvInterval:
-                // Each tap flips mClickInterval and showLabel together. The button's selected
-                // state follows showLabel.
+                // Each tap flips mClickInterval and intervalSelect together. The button's selected
+                // state follows intervalSelect.
                 if (!mClickInterval) {
                     mClickInterval = true;
                     mDataBinding.tvInterval.setSelected(true);
-                    mDocAdapter.showLabel = true;
+                    mDocAdapter.intervalSelect = true;
                 } else {
                     mClickInterval = false;
                     mDataBinding.tvInterval.setSelected(false);
-                    mDocAdapter.showLabel = false;
+                    mDocAdapter.intervalSelect = false;
                 }
                 break;
         }
@@ -434,7 +434,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         mDataBinding.llBottom.setVisibility(View.GONE);
         mClickInterval = false;
         mDataBinding.tvInterval.setSelected(false);
-        mDocAdapter.showLabel = false;
+        mDocAdapter.intervalSelect = false;
         firstSelected = -1;
         secondSelected = -1;
         unSelectAllFile();

@@ -94,10 +94,10 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // In edit mode, showLabel switches a tap from toggling one item to range selection.
+        // In edit mode, intervalSelect switches a tap from toggling one item to range selection.
         // Outside edit mode a tap opens the per-item popup.
         if (mDocAdapter.showSelector) {
-            if (mDocAdapter.showLabel) {
+            if (mDocAdapter.intervalSelect) {
                 handleImageSelection(position);
             } else {
                 if (mDocAdapter.getItem(position).isSelected()) {
@@ -196,16 +196,16 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
             }
 
         }else if(id==R.id.tvInterval){
-            // Each tap flips mClickInterval and showLabel together. The button's selected state
-            // follows showLabel.
+            // Each tap flips mClickInterval and intervalSelect together. The button's selected state
+            // follows intervalSelect.
             if (!mClickInterval) {
                 mClickInterval = true;
                 mDataBinding.tvInterval.setSelected(true);
-                mDocAdapter.showLabel = true;
+                mDocAdapter.intervalSelect = true;
             } else {
                 mClickInterval = false;
                 mDataBinding.tvInterval.setSelected(false);
-                mDocAdapter.showLabel = false;
+                mDocAdapter.intervalSelect = false;
             }
         }else if(id==R.id.tvInfo){
             if (mPathList.size() == 1) {
@@ -378,7 +378,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
         mDataBinding.llIntervalSelect.setVisibility(View.GONE);
         mClickInterval = false;
         mDataBinding.tvInterval.setSelected(false);
-        mDocAdapter.showLabel = false;
+        mDocAdapter.intervalSelect = false;
         firstSelected = -1;
         secondSelected = -1;
         // Repeats the clearing and also resets select-all to its initial state.

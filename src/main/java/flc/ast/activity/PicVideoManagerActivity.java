@@ -127,7 +127,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         mDataBinding.b.setVisibility(View.GONE);
         mClickInterval = false;
         mDataBinding.i.setSelected(false);
-        imageVideoAdapter.showName = false;
+        imageVideoAdapter.intervalSelect = false;
         firstSelected = -1;
         secondSelected = -1;
         unSelectAllFile();
@@ -170,7 +170,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     }
 
     /**
-     * Range selection, used while the adapter shows names. Each call clears the previous selection
+     * Range selection, used while intervalSelect is on. Each call clears the previous selection
      * first. The first tap checks only the tapped item, the second checks every item between the
      * two taps inclusive, and a third tap starts over with a new single anchor. Example: taps on 7
      * then 3 swap to firstSelected 3 and secondSelected 7, and check items 3 to 7, five in all.
@@ -413,17 +413,17 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                     ToastUtils.showShort(R.string.please_first_choose_hint);
                 }
                 break;
-            // showName switches item taps to range selection. Each tap flips mClickInterval and
-            // sets showName to its new value.
+            // intervalSelect switches item taps to range selection. Each tap flips mClickInterval and
+            // sets intervalSelect to its new value.
             case R.id.tvInterval:
                 if (!mClickInterval) {
                     mClickInterval = true;
                     mDataBinding.i.setSelected(true);
-                    imageVideoAdapter.showName = true;
+                    imageVideoAdapter.intervalSelect = true;
                 } else {
                     mClickInterval = false;
                     mDataBinding.i.setSelected(false);
-                    imageVideoAdapter.showName = false;
+                    imageVideoAdapter.intervalSelect = false;
                 }
                 break;
             case R.id.tvShare:
@@ -455,7 +455,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (imageVideoAdapter.showSelector) {
-            if (imageVideoAdapter.showName) {
+            if (imageVideoAdapter.intervalSelect) {
                 handleImageSelection(position);
             } else {
                 // Toggle mode: path and URI are removed by value, so both lists drop the same

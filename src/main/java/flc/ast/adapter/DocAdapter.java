@@ -20,7 +20,7 @@ import stark.common.basic.utils.MimeUtils;
 
 // 文档适配器
 public class DocAdapter extends BaseDBRVAdapter<MediaInfo, ItemRvDocStyleBinding> {
-    public boolean showSelector, showLabel;
+    public boolean showSelector, intervalSelect;
 
     /**
      * Row layout item_rv_doc_style is shared with DocChildAdapter and FileAdapter.

@@ -23,7 +23,7 @@ public class ImageVideoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRv
     /**
      * These flags apply to every row, so set them before items are bound.
      */
-    public boolean showDuration, showSelector, showName;
+    public boolean showDuration, showSelector, intervalSelect;
 
     public ImageVideoAdapter() {
         super(R.layout.item_rv_image_video_style, 0);
