@@ -299,8 +299,8 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
      */
     private void hasSelectAll() {
         boolean hasUnselected = false;
-        for (MediaInfo audio : mDocAdapter.getData()) {
-            if (!audio.isSelected()) {
+        for (MediaInfo doc : mDocAdapter.getData()) {
+            if (!doc.isSelected()) {
                 hasUnselected = true;
                 break;
             }
@@ -315,8 +315,8 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     }
 
     private boolean hasSelFile() {
-        for (MediaInfo audio : mDocAdapter.getData()) {
-            if (audio.isSelected()) {
+        for (MediaInfo doc : mDocAdapter.getData()) {
+            if (doc.isSelected()) {
                 return true;
             }
         }
@@ -342,12 +342,12 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 // Acts on the single selected path; the Rename button only opens this when
                 // mPathList holds one entry.
                 String path = mPathList.get(0);
-                String pathName = FileUtil.getFileExtension(path);
+                String extension = FileUtil.getFileExtension(path);
                 // The old extension is kept only if the current name has a dot. For example,
                 // "report.pdf" renamed to "notes" becomes "notes.pdf", while "README" becomes
                 // "notes".
-                String rName = FileUtil.getFileName(path).contains(".") ? name + "." + pathName : name;
-                ToastUtils.showShort(FileUtil.rename(path, rName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
+                String newName = FileUtil.getFileName(path).contains(".") ? name + "." + extension : name;
+                ToastUtils.showShort(FileUtil.rename(path, newName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
                 // The selection held the old path, so it is cleared with the reload.
                 unSelectAllFile();
                 getData();
@@ -387,9 +387,9 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         // Cleared first so items already selected are not added twice.
         mPathList.clear();
         mDataBinding.tvSelectAll.setSelected(true);
-        for (MediaInfo audio : mDocAdapter.getData()) {
-            mPathList.add(audio.getPath());
-            audio.setSelected(true);
+        for (MediaInfo doc : mDocAdapter.getData()) {
+            mPathList.add(doc.getPath());
+            doc.setSelected(true);
         }
     }
 
@@ -401,8 +401,8 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         mPathList.clear();
         mClickAll = true;
         mDataBinding.tvSelectAll.setSelected(false);
-        for (MediaInfo audio : mDocAdapter.getData()) {
-            audio.setSelected(false);
+        for (MediaInfo doc : mDocAdapter.getData()) {
+            doc.setSelected(false);
         }
     }
 
@@ -496,11 +496,11 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
             @Override
             public void onNameEntered(String name) {
                 String path = mDocAdapter.getItem(position).getPath();
-                String pathName = FileUtil.getFileExtension(path);
+                String extension = FileUtil.getFileExtension(path);
                 // Same extension rule as the selection-based rename, but the file comes from the
                 // adapter position.
-                String rName = FileUtil.getFileName(path).contains(".") ? name + "." + pathName : name;
-                FileUtil.rename(path, rName);
+                String newName = FileUtil.getFileName(path).contains(".") ? name + "." + extension : name;
+                FileUtil.rename(path, newName);
                 getData();
             }
         });
