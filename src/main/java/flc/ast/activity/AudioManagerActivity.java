@@ -418,15 +418,15 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         createFolderPopup.name = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
-            public void onNameEntered(String promotName) {
+            public void onNameEntered(String name) {
                 // The old extension is kept only when the current file name contains a dot.
                 // Entering "clip" for a file whose extension is mp3 gives "clip.mp3". Otherwise
                 // the entered text is used as the whole name.
-                String oldName = audioAdapter.getItem(position).getPath();
-                String oldSuffix = FileUtil.getFileExtension(oldName);
-                String newName = FileUtil.getFileName(oldName).contains(".") ?
-                    promotName + "." + oldSuffix : promotName;
-                FileUtil.rename(oldName, newName);
+                String oldPath = audioAdapter.getItem(position).getPath();
+                String oldSuffix = FileUtil.getFileExtension(oldPath);
+                String newName = FileUtil.getFileName(oldPath).contains(".") ?
+                    name + "." + oldSuffix : name;
+                FileUtil.rename(oldPath, newName);
                 getAudioData();
             }
         });
@@ -471,14 +471,14 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
      * clears everything.
      */
     private void hasSelectAll() {
-        boolean allSelected = false;
-        for (AudioBean a : audioAdapter.getData()) {
-            if (!a.isSelected()) {
-                allSelected = true;
+        boolean hasUnselected = false;
+        for (AudioBean audio : audioAdapter.getData()) {
+            if (!audio.isSelected()) {
+                hasUnselected = true;
                 break;
             }
         }
-        if (allSelected) {
+        if (hasUnselected) {
             mClickAll = true;
             mDataBinding.tvSelectAll.setSelected(false);
         } else {
@@ -492,14 +492,14 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
         createFolderPopup.name = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
-            public void onNameEntered(String promotName) {
+            public void onNameEntered(String name) {
                 // The only callers reach this when exactly one path is selected, so index 0 is
                 // that file.
-                String oldName = mPathList.get(0);
-                String oldSuffix = FileUtil.getFileExtension(oldName);
-                String newName = FileUtil.getFileName(oldName).contains(".") ?
-                    promotName + "." + oldSuffix : promotName;
-                ToastUtils.showShort(FileUtil.rename(oldName, newName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
+                String oldPath = mPathList.get(0);
+                String oldSuffix = FileUtil.getFileExtension(oldPath);
+                String newName = FileUtil.getFileName(oldPath).contains(".") ?
+                    name + "." + oldSuffix : name;
+                ToastUtils.showShort(FileUtil.rename(oldPath, newName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
                 // The selection held the old path, so it is cleared with the reload.
                 unSelectAllFile();
                 getAudioData();
@@ -576,9 +576,9 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             }
 
             @Override
-            public void doBackground(ObservableEmitter<List<AudioBean>> e) {
+            public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
                 List<AudioBean> allAudios = MediaLoader.loadAudio();
-                e.onNext(allAudios);
+                emitter.onNext(allAudios);
             }
         });
     }
