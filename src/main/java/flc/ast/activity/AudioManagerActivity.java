@@ -302,7 +302,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             } else {
                 if (audioAdapter.editMode) {
                     if (audioAdapter.intervalSelect) {
-                        handleImageSelection(position);
+                        handleIntervalSelection(position);
                     } else {
                         // Keeps each item's selected flag and mPathList in step, one path per
                         // selected row.
@@ -357,7 +357,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 
             @Override
             public void onDelete() {
-                deleteDocPopup(position);
+                deleteAudioPopup(position);
             }
 
             @Override
@@ -378,7 +378,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
      * two taps. A third tap starts over with a new anchor. Example: taps on 5 then 2 select rows 2
      * to 5, which adds four paths.
      */
-    private void handleImageSelection(int position) {//区间选择方法
+    private void handleIntervalSelection(int position) {//区间选择方法
         unSelectAllFile();
         if (firstSelected == -1) {
             firstSelected = position;
@@ -441,7 +441,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
     /**
      * Deletes only the file at the given position, after confirmation.
      */
-    private void deleteDocPopup(int position) {
+    private void deleteAudioPopup(int position) {
         new XPopup.Builder(mContext).asConfirm(
             getString(R.string.promp_tips), getString(R.string.delete_tips), new OnConfirmListener() {
                 @Override

@@ -151,7 +151,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
         // In edit mode a tap changes the selection. Otherwise it opens the document.
         if (mDocAdapter.showSelector) {
             if (mDocAdapter.intervalSelect) {
-                handleImageSelection(position);
+                handleIntervalSelection(position);
             } else {
                 if (mDocAdapter.getItem(position).isSelected()) {
                     mDocAdapter.getItem(position).setSelected(false);
@@ -189,7 +189,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
      * selects every item between the two taps, both ends included. The next tap starts a new
      * anchor. For example, taps on 5 then 2 select items 2 to 5, four paths in all.
      */
-    private void handleImageSelection(int position) {
+    private void handleIntervalSelection(int position) {
         unSelectAllFile();
         if (firstSelected == -1) {
             firstSelected = position;
