@@ -343,7 +343,6 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
      */
     private void showAudioEditPopup(View view, int position) {
         AudioEditPopup audioEditPopup = new AudioEditPopup(mContext);
-        audioAdapter.getItem(position).getPath();
         audioEditPopup.setListener(new AudioEditPopup.Listener() {
             @Override
             public void onRename() {

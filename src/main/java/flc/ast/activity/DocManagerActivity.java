@@ -445,7 +445,6 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
      */
     public final void showAudioEditPopup(View popupAnchor, int position) {
         AudioEditPopup audioEditPopup = new AudioEditPopup(mContext);
-        mDocAdapter.getItem(position).getPath();
         audioEditPopup.setListener(new AudioEditPopup.Listener() {
             @Override
             public void onRename() {
