@@ -227,14 +227,14 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
      * empty list counts as all checked.
      */
     private void hasSelectAll() {
-        boolean hasCheck = false;
+        boolean hasUnchecked = false;
         for (SelectMediaEntity data : imageVideoAdapter.getData()) {
             if (!data.isChecked()) {
-                hasCheck = true;
+                hasUnchecked = true;
                 break;
             }
         }
-        if (!hasCheck) {
+        if (!hasUnchecked) {
             mClickAll = false;
             mDataBinding.l.setSelected(true);
         } else {
@@ -270,11 +270,11 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         // loading dialog shown here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             showDialog(getString(R.string.delete_ing));
-            ArrayList<Uri> urtList = new ArrayList<>();
+            ArrayList<Uri> uriList = new ArrayList<>();
             for (int i = 0; i < mSelList.size(); i++) {
-                urtList.add(Uri.parse(mSelList.get(i)));
+                uriList.add(Uri.parse(mSelList.get(i)));
             }
-            PendingIntent pendingIntent = MediaStore.createDeleteRequest(mContext.getContentResolver(), urtList);
+            PendingIntent pendingIntent = MediaStore.createDeleteRequest(mContext.getContentResolver(), uriList);
             try {
                 startIntentSenderForResult(pendingIntent.getIntentSender(), REQUEST_CODE_DELETE_IMAGE, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
@@ -315,12 +315,12 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             @Override
             public void onNameEntered(String name) {
                 String path = PathTextFormatter.fromUri(Uri.parse(mSelList.get(0))).getPath();
-                String t = FileUtil.getFileExtension(path);
+                String extension = FileUtil.getFileExtension(path);
                 // The extension is kept only if the current file name contains a dot. For example,
                 // "a.jpg" renamed to "b" gives "b.jpg". A name with no dot is replaced whole.
                 boolean renamed;
                 if (FileUtil.getFileName(path).contains(".")) {
-                    renamed = FileUtil.rename(path, name + "." + t);
+                    renamed = FileUtil.rename(path, name + "." + extension);
                 } else {
                     renamed = FileUtil.rename(path, name);
                 }
