@@ -61,9 +61,9 @@ import collection.CollectionUtil;
  * screens are not carried in or out.
  */
 public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
-    public static void start(Context context, String path) {
+    public static void start(Context context, String keyword) {
         Intent intent = IntentUtil.getIntent(context, FileSearchActivity.class);
-        intent.putExtra("path", path);
+        intent.putExtra("path", keyword);
         context.startActivity(intent);
     }
 
@@ -141,7 +141,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         if (fileSearchAdapter.getItem(position).isSelected()) {
             fileSearchAdapter.getItem(position).setSelected(false);
             MediaInfo mediaInfo = fileSearchAdapter.getItem(position);
-            String path = mediaInfo.getUri();
+            String uri = mediaInfo.getUri();
             String title = mediaInfo.getName();
             String time = "";
             if (!MimeUtils.isImgMimeType(fileSearchAdapter.getItem(position).getPath())) {
@@ -158,7 +158,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
                     AlbumItemBean albumItemBean = iterator.next();
                     // An entry is removed only when both the category from getType and the URI
                     // match.
-                    if (albumItemBean.type == category && albumItemBean.uri.equals(path)) {
+                    if (albumItemBean.type == category && albumItemBean.uri.equals(uri)) {
                         iterator.remove();
                     }
                 }
@@ -282,7 +282,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
      * contains the keyword (case-sensitive, via String.contains) and whose path has an image,
      * video or audio MIME type.
      */
-    private void getAllFileData(String fileName) {
+    private void getAllFileData(String keyword) {
         showDialog(getString(R.string.loading));
         RxUtil.create(new RxUtil.Callback<List<MediaInfo>>() {
 
@@ -305,7 +305,7 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
                 List<MediaInfo> fileList = new ArrayList<>();
                 if (!CollectionUtil.isEmpty(allResources)) {
                     for (MediaInfo resource : allResources) {
-                        if (resource.getName().contains(fileName)) {
+                        if (resource.getName().contains(keyword)) {
                             if (MimeUtils.isImgMimeType(resource.getPath())
                                     || MimeUtils.isVideoMimeType(resource.getPath())
                                     || MimeUtils.isAudioMimeType(resource.getPath())) {
@@ -339,11 +339,11 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
         });
     }
 
-    private void addRecord(int type, int item, long itemSize, List<ChildBean> list) {
+    private void addRecord(int type, int itemCount, long itemSize, List<ChildBean> list) {
         SendBean sendBean = new SendBean();
         sendBean.setType(type);
         sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(itemSize, 0));
+        sendBean.setDesc(itemCount + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(itemSize, 0));
         sendBean.setBeans(list);
         new SendRecordManager().add(sendBean);
     }
