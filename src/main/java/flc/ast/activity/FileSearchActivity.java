@@ -142,15 +142,12 @@ public class FileSearchActivity extends BaseAc<ActivityFileSearchBinding> {
             fileSearchAdapter.getItem(position).setSelected(false);
             MediaInfo mediaInfo = fileSearchAdapter.getItem(position);
             String uri = mediaInfo.getUri();
-            String title = mediaInfo.getName();
             String time = "";
             if (!MimeUtils.isImgMimeType(fileSearchAdapter.getItem(position).getPath())) {
                 long duration = MediaUtil.getDuration(mediaInfo.getPath());
                 time = DateUtils.formatMillis(duration, "mm:ss");
             }
-            String description = mediaInfo.getPath();
             int category = getType(mediaInfo.getPath());
-            long length = mediaInfo.getSize();
             SendFileManager sendFileManager = SendFileManager.getInstance();
             if (!CollectionUtil.isEmpty(sendFileManager.selectedList)) {
                 Iterator<AlbumItemBean> iterator = sendFileManager.selectedList.iterator();
