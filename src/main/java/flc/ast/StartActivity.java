@@ -3,6 +3,8 @@ package flc.ast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import buch.jjhey.mnge.R;
+
 import flc.ast.databinding.ActivityStartBinding;
 import flc.ast.fragment.splash.OneFragment;
 import flc.ast.fragment.splash.ThreeFragment;
@@ -20,20 +22,19 @@ public class StartActivity extends BaseAc<ActivityStartBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492927;
+        return R.layout.activity_start;
     }
 
     @Override
     public void initView() {
-        this.mViewpager = ((ActivityStartBinding) this.mDataBinding).pager;
+        this.mViewpager = this.mDataBinding.pager;
         this.mOneFragment = new OneFragment();
         this.mTwoFragment = new TwoFragment();
         this.mThreeFragment = new ThreeFragment();
         // List order fixes the page positions: 0 is OneFragment, 1 TwoFragment, 2 ThreeFragment,
         // which oneClickTwo and twoCLickThree rely on.
-        ArrayList arrayList = new ArrayList();
-        this.mFragmentList = arrayList;
-        arrayList.add(this.mOneFragment);
+        this.mFragmentList = new ArrayList<>();
+        this.mFragmentList.add(this.mOneFragment);
         this.mFragmentList.add(this.mTwoFragment);
         this.mFragmentList.add(this.mThreeFragment);
         initViewPager();
