@@ -32,7 +32,7 @@ public class StartActivity extends BaseAc<ActivityStartBinding> {
         this.mTwoFragment = new TwoFragment();
         this.mThreeFragment = new ThreeFragment();
         // List order fixes the page positions: 0 is OneFragment, 1 TwoFragment, 2 ThreeFragment,
-        // which oneClickTwo and twoCLickThree rely on.
+        // which oneClickTwo and twoClickThree rely on.
         this.mFragmentList = new ArrayList<>();
         this.mFragmentList.add(this.mOneFragment);
         this.mFragmentList.add(this.mTwoFragment);
@@ -59,7 +59,7 @@ public class StartActivity extends BaseAc<ActivityStartBinding> {
         this.mViewpager.setCurrentItem(1);
     }
 
-    public void twoCLickThree() {
+    public void twoClickThree() {
         this.mViewpager.setCurrentItem(2);
     }
 }

@@ -30,6 +30,6 @@ public class TwoFragment extends BaseNoModelFragment<FragmentTwoBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        ((StartActivity) getActivity()).twoCLickThree();
+        ((StartActivity) getActivity()).twoClickThree();
     }
 }
