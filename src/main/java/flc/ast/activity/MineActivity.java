@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.view.View;
 
+import buch.jjhey.mnge.R;
+
 import com.stark.more.MorePrefUtil;
 import com.stark.more.about.DefAboutActivity;
 import com.stark.usersys.lib.UserModule;
@@ -22,14 +24,14 @@ public class MineActivity extends BaseAc<ActivityMineBinding> {
         if (UserModule.userManager().isLogin()) {
             UserModule.userManager().getUserLiveData().observe(this, new com.stark.usersysui.lib.base.UserInfoObserver(this, 1));
         } else {
-            ((ActivityMineBinding) this.mDataBinding).ivMineHead.setImageResource(2131230923);
-            ((ActivityMineBinding) this.mDataBinding).tvMineName.setText(2131755740);
+            ((ActivityMineBinding) this.mDataBinding).ivMineHead.setImageResource(R.drawable.ic_default_head);
+            ((ActivityMineBinding) this.mDataBinding).tvMineName.setText(R.string.default_user_name);
         }
     }
 
     @Override
     public int onCreate() {
-        return 2131492916;
+        return R.layout.activity_mine;
     }
 
     @Override
@@ -43,7 +45,7 @@ public class MineActivity extends BaseAc<ActivityMineBinding> {
         } else {
             ((ActivityMineBinding) this.mDataBinding).ivMineRecommend.setVisibility(View.GONE);
         }
-        ((ActivityMineBinding) this.mDataBinding).tvMineVersion.setText(getString(2131755827) + "   " + AppUtil.getVersionName(this.mContext));
+        ((ActivityMineBinding) this.mDataBinding).tvMineVersion.setText(getString(R.string.version_label) + "   " + AppUtil.getVersionName(this.mContext));
         ((ActivityMineBinding) this.mDataBinding).ivMineAbout.setOnClickListener(this);
         ((ActivityMineBinding) this.mDataBinding).ivMinePrivacy.setOnClickListener(this);
         ((ActivityMineBinding) this.mDataBinding).ivMineFeedback.setOnClickListener(this);
@@ -55,7 +57,7 @@ public class MineActivity extends BaseAc<ActivityMineBinding> {
     @Override
     public void onClick(View view) {
         // The back button is handled directly, everything else goes through the base click handling.
-        if (view.getId() != 2131296685) {
+        if (view.getId() != R.id.ivTitleBack) {
             super.onClick(view);
         } else {
             onBackPressed();
@@ -69,22 +71,22 @@ public class MineActivity extends BaseAc<ActivityMineBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131296683:
+            case R.id.id_7f0901ab:
                 startActivity(DefAboutActivity.class);
                 return;
-            case 2131296693:
+            case R.id.id_7f0901b5:
                 BaseWebviewActivity.openFeedback(this.mContext);
                 return;
-            case 2131296700:
+            case R.id.id_7f0901bc:
                 UserSysEventProxy.getInstance().goUserCenter(this);
                 return;
-            case 2131296712:
+            case R.id.id_7f0901c8:
                 BaseWebviewActivity.openAssetPrivacy(this.mContext);
                 return;
-            case 2131296720:
+            case R.id.id_7f0901d0:
                 startActivity(ServiceInfoActivity.class);
                 return;
-            case 2131296721:
+            case R.id.id_7f0901d1:
                 startActivity(SettingActivity.class);
                 return;
             default:
