@@ -24,8 +24,8 @@ public class MineActivity extends BaseAc<ActivityMineBinding> {
         if (UserModule.userManager().isLogin()) {
             UserModule.userManager().getUserLiveData().observe(this, new com.stark.usersysui.lib.base.UserInfoObserver(this, 1));
         } else {
-            ((ActivityMineBinding) this.mDataBinding).ivMineHead.setImageResource(R.drawable.ic_default_head);
-            ((ActivityMineBinding) this.mDataBinding).tvMineName.setText(R.string.default_user_name);
+            this.mDataBinding.ivMineHead.setImageResource(R.drawable.ic_default_head);
+            this.mDataBinding.tvMineName.setText(R.string.default_user_name);
         }
     }
 
@@ -36,22 +36,22 @@ public class MineActivity extends BaseAc<ActivityMineBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityMineBinding) this.mDataBinding).container);
+        getStartEvent1(this.mDataBinding.container);
         // The recommend entry gets a click listener only when it is visible, so while hidden it
         // never reaches onClickCallback.
         if (MorePrefUtil.showPersonalRecommend()) {
-            ((ActivityMineBinding) this.mDataBinding).ivMineRecommend.setVisibility(View.VISIBLE);
-            ((ActivityMineBinding) this.mDataBinding).ivMineRecommend.setOnClickListener(this);
+            this.mDataBinding.ivMineRecommend.setVisibility(View.VISIBLE);
+            this.mDataBinding.ivMineRecommend.setOnClickListener(this);
         } else {
-            ((ActivityMineBinding) this.mDataBinding).ivMineRecommend.setVisibility(View.GONE);
+            this.mDataBinding.ivMineRecommend.setVisibility(View.GONE);
         }
-        ((ActivityMineBinding) this.mDataBinding).tvMineVersion.setText(getString(R.string.version_label) + "   " + AppUtil.getVersionName(this.mContext));
-        ((ActivityMineBinding) this.mDataBinding).ivMineAbout.setOnClickListener(this);
-        ((ActivityMineBinding) this.mDataBinding).ivMinePrivacy.setOnClickListener(this);
-        ((ActivityMineBinding) this.mDataBinding).ivMineFeedback.setOnClickListener(this);
-        ((ActivityMineBinding) this.mDataBinding).ivMineSetting.setOnClickListener(this);
-        ((ActivityMineBinding) this.mDataBinding).ivMineBack.setOnClickListener(this);
-        ((ActivityMineBinding) this.mDataBinding).ivMineHead.setOnClickListener(this);
+        this.mDataBinding.tvMineVersion.setText(getString(R.string.version_label) + "   " + AppUtil.getVersionName(this.mContext));
+        this.mDataBinding.ivMineAbout.setOnClickListener(this);
+        this.mDataBinding.ivMinePrivacy.setOnClickListener(this);
+        this.mDataBinding.ivMineFeedback.setOnClickListener(this);
+        this.mDataBinding.ivMineSetting.setOnClickListener(this);
+        this.mDataBinding.ivMineBack.setOnClickListener(this);
+        this.mDataBinding.ivMineHead.setOnClickListener(this);
     }
 
     @Override
