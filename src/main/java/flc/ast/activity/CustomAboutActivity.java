@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import buch.jjhey.mnge.R;
+
 import com.hjq.bar.TitleBar;
 import com.stark.more.about.AboutActivity;
 
@@ -23,7 +25,7 @@ public class CustomAboutActivity extends AboutActivity<ActivityCustomAboutBindin
     public int onCreate() {
         StatusBarUtils.setStatusTransparent(this);
         StatusBarUtils.setSystemStatusTextColor(false, this);
-        return 2131492911;
+        return R.layout.activity_custom_about;
     }
 
     /**
