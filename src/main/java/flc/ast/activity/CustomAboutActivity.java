@@ -33,8 +33,8 @@ public class CustomAboutActivity extends AboutActivity<ActivityCustomAboutBindin
      */
     @Override
     public void initData() {
-        ((ActivityCustomAboutBinding) this.mDataBinding).titleBar.getLineView().setVisibility(View.INVISIBLE);
-        ((ActivityCustomAboutBinding) this.mDataBinding).titleBar.setBackgroundColor(Color.parseColor("#202427"));
+        this.mDataBinding.titleBar.getLineView().setVisibility(View.INVISIBLE);
+        this.mDataBinding.titleBar.setBackgroundColor(Color.parseColor("#202427"));
     }
 
     /**
@@ -43,18 +43,18 @@ public class CustomAboutActivity extends AboutActivity<ActivityCustomAboutBindin
     @Override
     @Nullable
     public ImageView getAppLogoView() {
-        return ((ActivityCustomAboutBinding) this.mDataBinding).roundImage;
+        return this.mDataBinding.roundImage;
     }
 
     @Override
     @Nullable
     public TextView getAppVerView() {
-        return ((ActivityCustomAboutBinding) this.mDataBinding).contentText;
+        return this.mDataBinding.contentText;
     }
 
     @Override
     @NonNull
     public TitleBar getTitleBar() {
-        return ((ActivityCustomAboutBinding) this.mDataBinding).titleBar;
+        return this.mDataBinding.titleBar;
     }
 }
