@@ -50,12 +50,12 @@ public class AppFolderActivity extends BaseAc<ActivityAppFolderBinding> {
 
     @Override
     public void initView() {
-        ((ActivityAppFolderBinding) mDataBinding).llTop.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        ((ActivityAppFolderBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.llTop.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         appFolderAdapter = new DocFolderAdapter();
-        ((ActivityAppFolderBinding) mDataBinding).rvList.setAdapter(appFolderAdapter);
+        mDataBinding.rvList.setAdapter(appFolderAdapter);
         appFolderAdapter.setOnItemClickListener(this);
-        ((ActivityAppFolderBinding) mDataBinding).tvBack.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
     }
 
     @Override
@@ -112,12 +112,12 @@ public class AppFolderActivity extends BaseAc<ActivityAppFolderBinding> {
                 // the list is empty.
                 dismissDialog();
                 if (!CollectionUtil.isEmpty(appBeans)) {
-                    ((ActivityAppFolderBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
-                    ((ActivityAppFolderBinding) mDataBinding).tvNotData.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
                     appFolderAdapter.setList(appBeans);
                 } else {
-                    ((ActivityAppFolderBinding) mDataBinding).rvList.setVisibility(View.GONE);
-                    ((ActivityAppFolderBinding) mDataBinding).tvNotData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -55,12 +55,12 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
 
     @Override
     public void initView() {
-        ((ActivityAppManagerBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mApkAdapter = new AppAdapter1();
-        ((ActivityAppManagerBinding) mDataBinding).rvList.setAdapter(mApkAdapter);
+        mDataBinding.rvList.setAdapter(mApkAdapter);
         mApkAdapter.setOnItemClickListener(this);
-        ((ActivityAppManagerBinding) mDataBinding).tvTitle.setOnClickListener(this);
-        ((ActivityAppManagerBinding) mDataBinding).ivRecord.setOnClickListener(this);
+        mDataBinding.tvTitle.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
     }
 
     @Override
@@ -121,12 +121,12 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
             public void accept(List<AppBean> appBeans) {
                 dismissDialog();
                 if (!CollectionUtil.isEmpty(appBeans)) {
-                    ((ActivityAppManagerBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
-                    ((ActivityAppManagerBinding) mDataBinding).tvNotData.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
                     mApkAdapter.setList(appBeans);
                 } else {
-                    ((ActivityAppManagerBinding) mDataBinding).rvList.setVisibility(View.GONE);
-                    ((ActivityAppManagerBinding) mDataBinding).tvNotData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 }
             }
         });

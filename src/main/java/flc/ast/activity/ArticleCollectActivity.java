@@ -40,11 +40,11 @@ public class ArticleCollectActivity extends BaseAc<ActivityArticleCollectBinding
 
     @Override
     public void initView() {
-        ((ActivityArticleCollectBinding) mDataBinding).rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        ((ActivityArticleCollectBinding) mDataBinding).tvCount.setOnClickListener(this);
+        mDataBinding.rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.tvCount.setOnClickListener(this);
         articleAdapter = new ArticleAdapter();
-        ((ActivityArticleCollectBinding) mDataBinding).articleList.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivityArticleCollectBinding) mDataBinding).articleList.setAdapter(articleAdapter);
+        mDataBinding.articleList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.articleList.setAdapter(articleAdapter);
         articleAdapter.setOnItemClickListener(this);
     }
 
@@ -86,12 +86,12 @@ public class ArticleCollectActivity extends BaseAc<ActivityArticleCollectBinding
         List<StkResBean> list = CollectManager.getInstance().getCollectList();
         // When the list is empty, the adapter keeps its old items and is only hidden.
         if (!CollectionUtil.isEmpty(list)) {
-            ((ActivityArticleCollectBinding) mDataBinding).articleList.setVisibility(View.VISIBLE);
-            ((ActivityArticleCollectBinding) mDataBinding).tvEmpty.setVisibility(View.GONE);
+            mDataBinding.articleList.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
             articleAdapter.setList(list);
         } else {
-            ((ActivityArticleCollectBinding) mDataBinding).tvEmpty.setVisibility(View.VISIBLE);
-            ((ActivityArticleCollectBinding) mDataBinding).articleList.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.articleList.setVisibility(View.GONE);
         }
     }
 }

@@ -44,12 +44,12 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.stopLoading();
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.clearHistory();
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.setBrowserChromeClient(null);
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.setBrowserViewClient(null);
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.removeAllViews();
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.destroy();
+        mDataBinding.browserView.stopLoading();
+        mDataBinding.browserView.clearHistory();
+        mDataBinding.browserView.setBrowserChromeClient(null);
+        mDataBinding.browserView.setBrowserViewClient(null);
+        mDataBinding.browserView.removeAllViews();
+        mDataBinding.browserView.destroy();
     }
 
     public static void start(Context context, StkResBean stkResBean) {
@@ -86,23 +86,23 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
         icon = getIntent().getIntExtra("path", 0);
         title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
-            ((ActivityArticleDetailBinding) mDataBinding).iconImage.setImageResource(icon);
-            ((ActivityArticleDetailBinding) mDataBinding).titleText.setText(title);
+            mDataBinding.iconImage.setImageResource(icon);
+            mDataBinding.titleText.setText(title);
         } else {
-            ((ActivityArticleDetailBinding) mDataBinding).iconImage.setVisibility(View.GONE);
-            ((ActivityArticleDetailBinding) mDataBinding).titleText.setVisibility(View.GONE);
+            mDataBinding.iconImage.setVisibility(View.GONE);
+            mDataBinding.titleText.setVisibility(View.GONE);
         }
 
         // The counter shows id - 500, plus one while the article is collected. For example, id 512
         // shows 12 and changes to 13 once collected.
         boolean isCollect = CollectManager.getInstance().isCollect(sCurrentResBean);
-        ((ActivityArticleDetailBinding) mDataBinding).tvCollect.setSelected(isCollect);
-        ((ActivityArticleDetailBinding) mDataBinding).tvCollect.setText((isCollect ? sCurrentResBean.getId() - 499 : sCurrentResBean.getId() - 500) + "");
+        mDataBinding.tvCollect.setSelected(isCollect);
+        mDataBinding.tvCollect.setText((isCollect ? sCurrentResBean.getId() - 499 : sCurrentResBean.getId() - 500) + "");
 
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.setLifecycleOwner(this);
+        mDataBinding.browserView.setLifecycleOwner(this);
 
-        ((ActivityArticleDetailBinding) mDataBinding).tvCollect.setOnClickListener(this);
-        ((ActivityArticleDetailBinding) mDataBinding).ivBack.setOnClickListener(this);
+        mDataBinding.tvCollect.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
 
     @Override
     public void initData() {
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.setBrowserViewClient(new ArticleDetailPageClient());
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.setBrowserChromeClient(new ArticleDetailChromeClient(((ActivityArticleDetailBinding) mDataBinding).browserView));
-        ((ActivityArticleDetailBinding) mDataBinding).browserView.loadUrl(sCurrentResBean.getUrl());
+        mDataBinding.browserView.setBrowserViewClient(new ArticleDetailPageClient());
+        mDataBinding.browserView.setBrowserChromeClient(new ArticleDetailChromeClient(mDataBinding.browserView));
+        mDataBinding.browserView.loadUrl(sCurrentResBean.getUrl());
     }
 
     @Override
@@ -128,12 +128,12 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
         if (view.getId() == R.id.tvCollect) {
             if (CollectManager.getInstance().isCollect(sCurrentResBean)) {
                 CollectManager.getInstance().del(sCurrentResBean);
-                ((ActivityArticleDetailBinding) mDataBinding).tvCollect.setSelected(false);
+                mDataBinding.tvCollect.setSelected(false);
             } else {
                 CollectManager.getInstance().add(sCurrentResBean);
-                ((ActivityArticleDetailBinding) mDataBinding).tvCollect.setSelected(true);
+                mDataBinding.tvCollect.setSelected(true);
             }
-            ((ActivityArticleDetailBinding) mDataBinding).tvCollect.setText((CollectManager.getInstance().isCollect(sCurrentResBean) ?
+            mDataBinding.tvCollect.setText((CollectManager.getInstance().isCollect(sCurrentResBean) ?
                     sCurrentResBean.getId() - 499 : sCurrentResBean.getId() - 500) + "");
         }
     }
@@ -162,7 +162,7 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             if (!reloaded) {
                 reloaded = true;
-                ((ActivityArticleDetailBinding) mDataBinding).browserView.reload();
+                mDataBinding.browserView.reload();
             }
             dismissDialog();
         }
