@@ -13,7 +13,6 @@ import com.stark.apkextract.lib.model.AeUtil;
 
 import flc.ast.activity.AppManagerActivity;
 import flc.ast.activity.AppManagerListener;
-import flc.ast.bean.AppBean;
 import flc.ast.databinding.PopupApkFileEditStyleBinding;
 
 /**
@@ -63,7 +62,7 @@ public class ApkFileEditPopup extends AttachPopupView implements View.OnClickLis
                 AppManagerListener managerListener = (AppManagerListener) listener;
                 // The position is read at click time, so it must still index the same row of
                 // mApkAdapter. A stale position picks another app or fails.
-                AeUtil.shareInstalledApk(((AppBean) managerListener.activity.mApkAdapter.getItem(managerListener.position)).getPackageName());
+                AeUtil.shareInstalledApk(managerListener.activity.mApkAdapter.getItem(managerListener.position).getPackageName());
             }
         }
         else if (id == R.id.tvInfo)
@@ -73,7 +72,7 @@ public class ApkFileEditPopup extends AttachPopupView implements View.OnClickLis
             {
                 AppManagerListener managerListener = (AppManagerListener) listener;
                 AppManagerActivity activity = managerListener.activity;
-                activity.lookAppDetail(((AppBean) activity.mApkAdapter.getItem(managerListener.position)).getPackageName());
+                activity.lookAppDetail(activity.mApkAdapter.getItem(managerListener.position).getPackageName());
             }
         }
         else if (id == R.id.tvOutPut)
@@ -83,7 +82,7 @@ public class ApkFileEditPopup extends AttachPopupView implements View.OnClickLis
             {
                 AppManagerListener managerListener = (AppManagerListener) listener;
                 AppManagerActivity activity = managerListener.activity;
-                activity.handleExport(((AppBean) activity.mApkAdapter.getItem(managerListener.position)).getPackageName());
+                activity.handleExport(activity.mApkAdapter.getItem(managerListener.position).getPackageName());
             }
         }
     }

@@ -12,7 +12,6 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 import flc.ast.activity.AppFolderActivity;
 import flc.ast.activity.AppFolderListener;
-import flc.ast.bean.AppBean;
 import flc.ast.databinding.PopupAppFolderStyleBinding;
 
 /**
@@ -68,7 +67,7 @@ public class AppFolderEditPopup extends AttachPopupView implements View.OnClickL
                 AppFolderActivity activity = folderListener.activity;
                 // The position must still be a valid index into appFolderAdapter when the item is
                 // clicked.
-                activity.lookAppDetail(((AppBean) activity.appFolderAdapter.getItem(folderListener.position)).getPackageName());
+                activity.lookAppDetail(activity.appFolderAdapter.getItem(folderListener.position).getPackageName());
             }
         }
     }

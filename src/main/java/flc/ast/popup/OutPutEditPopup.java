@@ -10,7 +10,6 @@ import buch.jjhey.mnge.R;
 
 import com.blankj.utilcode.util.IntentUtils;
 import com.lxj.xpopup.core.AttachPopupView;
-import com.stark.apkextract.lib.model.AeExportInfo;
 import com.stark.apkextract.lib.model.AeUtil;
 
 import flc.ast.activity.OutPutRecordActivity;
@@ -61,7 +60,7 @@ public class OutPutEditPopup extends AttachPopupView implements View.OnClickList
                 // 监听器由 OutPutRecordActivity 提供，持有活动与所点位置
                 OutPutRecordListener recordListener = (OutPutRecordListener) listener;
                 // Share goes by the record's package name, not by its exported file.
-                AeUtil.shareInstalledApk(((AeExportInfo) recordListener.activity.appAdapter2.getItem(recordListener.position)).packageName);
+                AeUtil.shareInstalledApk(recordListener.activity.appAdapter2.getItem(recordListener.position).packageName);
             }
         }
         else if (id == R.id.tvInstall)
@@ -72,7 +71,7 @@ public class OutPutEditPopup extends AttachPopupView implements View.OnClickList
                 OutPutRecordListener recordListener = (OutPutRecordListener) listener;
                 OutPutRecordActivity activity = recordListener.activity;
                 // Install works from the record's exportFilePath rather than its package name.
-                activity.startActivity(IntentUtils.getInstallAppIntent(((AeExportInfo) activity.appAdapter2.getItem(recordListener.position)).exportFilePath));
+                activity.startActivity(IntentUtils.getInstallAppIntent(activity.appAdapter2.getItem(recordListener.position).exportFilePath));
             }
         }
         else if (id == R.id.tvInfo)
@@ -82,7 +81,7 @@ public class OutPutEditPopup extends AttachPopupView implements View.OnClickList
             {
                 OutPutRecordListener recordListener = (OutPutRecordListener) listener;
                 OutPutRecordActivity activity = recordListener.activity;
-                activity.lookAppDetail(((AeExportInfo) activity.appAdapter2.getItem(recordListener.position)).packageName);
+                activity.lookAppDetail(activity.appAdapter2.getItem(recordListener.position).packageName);
             }
         }
         else if (id == R.id.tvDelete)
@@ -94,7 +93,7 @@ public class OutPutEditPopup extends AttachPopupView implements View.OnClickList
                 OutPutRecordActivity activity = recordListener.activity;
                 // Delete passes the whole AeExportInfo record to the activity's dialog, not just a
                 // name.
-                activity.showDelDialog((AeExportInfo) activity.appAdapter2.getItem(recordListener.position));
+                activity.showDelDialog(activity.appAdapter2.getItem(recordListener.position));
             }
         }
     }
