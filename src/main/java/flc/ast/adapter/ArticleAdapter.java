@@ -11,9 +11,6 @@ import flc.ast.databinding.ItemRvArticleStyleBinding;
 
 import util.DateUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Map;
-
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResBean;
 
@@ -46,7 +43,6 @@ public class ArticleAdapter extends BaseDBRVAdapter<StkResBean, ItemRvArticleSty
             int indexOf = stkResBean.getCreateAt().indexOf("T");
             createTime = stkResBean.getCreateAt().substring(0, indexOf);
         } else {
-            ThreadLocal<Map<String, SimpleDateFormat>> formats = DateUtils.formatCache;
             createTime = DateUtils.formatMillis(System.currentTimeMillis(), "MM-dd HH:mm");
         }
         dataBinding.timeLabel.setText(createTime);
