@@ -28,7 +28,6 @@ public class DataListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvDataListS
 
         ItemRvDataListStyleBinding dataBinding = holder.getDataBinding();
 
-        String nameStr[] = getContext().getResources().getStringArray(R.array.name_arr);
         dataBinding.descLabel.setText(stkResBean.getDesc());
         // The displayed count is id plus 500, so id 7 shows "507".
         dataBinding.countLabel.setText("" + (stkResBean.getId() + 500));
