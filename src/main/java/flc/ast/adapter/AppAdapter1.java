@@ -31,7 +31,7 @@ public class AppAdapter1 extends BaseDBRVAdapter<AppBean, ItemRvAppStyle2Binding
         binding.titleLabel.setText(AppUtils.getAppName(item.getPackageName()));
         // Size of the installed package file found through the package name.
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.getPackageName())));
-        binding.packageLabel.setText(new StringBuilder("包名：").append(item.getPackageName()).toString());
+        binding.packageLabel.setText("包名：" + item.getPackageName());
         // Selected so a marquee-ellipsized package label keeps scrolling.
         binding.packageLabel.setSelected(true);
     }

@@ -30,7 +30,7 @@ public class AppAdapter2 extends BaseDBRVAdapter<AeExportInfo, ItemRvAppStyle2Bi
         binding.titleLabel.setText(AppUtils.getAppName(item.packageName));
         // Size comes from the installed package file found by getAppPath.
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.packageName)));
-        binding.packageLabel.setText(new StringBuilder("包名：").append(item.packageName).toString());
+        binding.packageLabel.setText("包名：" + item.packageName);
         // Selected so a marquee-ellipsized package label keeps scrolling.
         binding.packageLabel.setSelected(true);
     }

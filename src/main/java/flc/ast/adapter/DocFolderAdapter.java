@@ -28,7 +28,7 @@ public class DocFolderAdapter extends BaseDBRVAdapter<AppBean, ItemRvAppFolderSt
         binding.ivIcon.setImageDrawable(AppUtils.getAppIcon(item.getPackageName()));
         binding.tvName.setText(AppUtils.getAppName(item.getPackageName()));
         binding.tvSize.setText(FileUtil.getSize(AppUtils.getAppPath(item.getPackageName())));
-        binding.tvPackageName.setText(new StringBuilder("包名：").append(item.getPackageName()).toString());
+        binding.tvPackageName.setText("包名：" + item.getPackageName());
         // A TextView only runs a marquee while selected, so this lets a long package name scroll.
         binding.tvPackageName.setSelected(true);
     }
