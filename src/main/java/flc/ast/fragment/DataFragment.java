@@ -190,17 +190,17 @@ public class DataFragment extends BaseNoModelFragment<FragmentDataBinding> {
         UserModule.userApi().getCsContact(this, new INewReqRetCallback<CsContact>() {
 
             @Override
-            public void onResult(int resultCode, String msg, @Nullable CsContact contactBeans) {
+            public void onResult(int resultCode, String msg, @Nullable CsContact contact) {
                 // Dismissed before the null check, so the loading dialog also closes on failure.
                 dismissDialog();
-                if (contactBeans == null) {
+                if (contact == null) {
                     ToastUtils.showShort(msg);
                     return;
                 }
 
                 new GeneralEvtDialog.Builder(getActivity())
                         .title(getString(R.string.usu_contact_us))
-                        .content(getContactUsContent(contactBeans))
+                        .content(getContactUsContent(contact))
                         .noLeftBtn(true)
                         .rightBtnText(getString(R.string.i_known))
                         .build()
