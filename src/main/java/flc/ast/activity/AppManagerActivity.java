@@ -241,9 +241,9 @@ public class AppManagerActivity extends BaseAc<ActivityAppManagerBinding> {
             }
 
             @Override
-            public void accept(Boolean aBoolean) {
+            public void accept(Boolean exported) {
                 // A null result counts as failure instead of being unboxed.
-                ToastUtils.showShort(getString(aBoolean != null && aBoolean ? R.string.export_success : R.string.export_failure));
+                ToastUtils.showShort(getString(exported != null && exported ? R.string.export_success : R.string.export_failure));
                 dismissDialog();
             }
         });
