@@ -60,14 +60,14 @@ public class ArticleDetailActivity extends BaseAc<ActivityArticleDetailBinding> 
     }
 
     /**
-     * path is a drawable resource id used as the header icon. title is the header text, and an
+     * iconId is a drawable resource id used as the header icon. title is the header text, and an
      * empty title hides the whole header.
      */
-    public static void start(Context context, StkResBean stkResBean, int path, String title) {
+    public static void start(Context context, StkResBean stkResBean, int iconId, String title) {
         Intent intent = IntentUtil.getIntent(context, ArticleDetailActivity.class);
         sCurrentResBean = stkResBean;
         intent.putExtra("bean", GsonUtils.toJson(stkResBean));
-        intent.putExtra("path", path);
+        intent.putExtra("path", iconId);
         intent.putExtra("title", title);
         context.startActivity(intent);
     }
