@@ -28,9 +28,9 @@ public class ArticleAdapter extends BaseDBRVAdapter<StkResBean, ItemRvArticleSty
 
         ItemRvArticleStyleBinding dataBinding = holder.getDataBinding();
 
-        String nameStr[] = getContext().getResources().getStringArray(R.array.name_arr);
+        String[] nameArr = getContext().getResources().getStringArray(R.array.name_arr);
         // The modulo keeps the index in 0..23, so name_arr must hold at least 24 entries.
-        dataBinding.nameLabel.setText(nameStr[holder.getAdapterPosition() % 24]);
+        dataBinding.nameLabel.setText(nameArr[holder.getAdapterPosition() % 24]);
         // The displayed count is id plus 500, so id 12 shows "512".
         dataBinding.countLabel.setText("" + (stkResBean.getId() + 500));
 

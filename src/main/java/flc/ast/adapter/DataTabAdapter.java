@@ -28,10 +28,10 @@ public class DataTabAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvDataTab
     public int selectedPosition = 0;
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemRvDataTabStyleBinding> holder, StkTagResBean stkResBean) {
-        super.convert(holder, stkResBean);
+    public void convert(@NonNull BaseDataBindingHolder<ItemRvDataTabStyleBinding> holder, StkTagResBean tagBean) {
+        super.convert(holder, tagBean);
         ItemRvDataTabStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.nameLabel.setText(stkResBean.getName());
+        dataBinding.nameLabel.setText(tagBean.getName());
         // Both branches set the indicator, size and colour, so recycled rows drop their previous
         // style. Sizes are in sp, and the unselected colour is black at alpha 0x88.
         if (selectedPosition == holder.getAdapterPosition()) {
