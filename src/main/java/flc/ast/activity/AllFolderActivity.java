@@ -71,15 +71,15 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
      * adapter keep their previous rows.
      */
     private void getMoveData(String path) {
-        ((ActivityAllFolderBinding) mDataBinding).ivCopy.setVisibility(TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", "")) ? View.GONE : View.VISIBLE);
-        ((ActivityAllFolderBinding) mDataBinding).tvMoveAddress.setText(getString(R.string.address_name, path));
+        mDataBinding.ivCopy.setVisibility(TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", "")) ? View.GONE : View.VISIBLE);
+        mDataBinding.tvMoveAddress.setText(getString(R.string.address_name, path));
         List<File> files = FileUtil.listFiles(path);
         if (files.size() == 0) {
-            ((ActivityAllFolderBinding) mDataBinding).ivNoData.setVisibility(View.VISIBLE);
-            ((ActivityAllFolderBinding) mDataBinding).rvFile.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvFile.setVisibility(View.GONE);
         } else {
-            ((ActivityAllFolderBinding) mDataBinding).ivNoData.setVisibility(View.GONE);
-            ((ActivityAllFolderBinding) mDataBinding).rvFile.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.rvFile.setVisibility(View.VISIBLE);
             mMediaBeanList.clear();
             for (File file : files) {
                 MediaInfo docMediaBean = new MediaInfo(
@@ -92,7 +92,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                 );
                 mMediaBeanList.add(docMediaBean);
             }
-            ((ActivityAllFolderBinding) mDataBinding).rvFile.scrollToPosition(0);
+            mDataBinding.rvFile.scrollToPosition(0);
             mDocumentsAdapter.setList(mMediaBeanList);
         }
     }
@@ -102,15 +102,15 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
      * skipped. If every entry is skipped, the list is shown empty rather than the no-data view.
      */
     private void getRootPath() {
-        ((ActivityAllFolderBinding) mDataBinding).ivCopy.setVisibility(TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", "")) ? View.GONE : View.VISIBLE);
-        ((ActivityAllFolderBinding) mDataBinding).tvMoveAddress.setText(getString(R.string.address_name, mCurrentRootPath));
+        mDataBinding.ivCopy.setVisibility(TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", "")) ? View.GONE : View.VISIBLE);
+        mDataBinding.tvMoveAddress.setText(getString(R.string.address_name, mCurrentRootPath));
         List<File> files = FileUtil.listFiles(mCurrentRootPath);
         if (files.size() == 0) {
-            ((ActivityAllFolderBinding) mDataBinding).ivNoData.setVisibility(View.VISIBLE);
-            ((ActivityAllFolderBinding) mDataBinding).rvFile.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvFile.setVisibility(View.GONE);
         } else {
-            ((ActivityAllFolderBinding) mDataBinding).ivNoData.setVisibility(View.GONE);
-            ((ActivityAllFolderBinding) mDataBinding).rvFile.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.rvFile.setVisibility(View.VISIBLE);
             mMediaBeanList.clear();
             for (File file : files) {
                 if (FileUtil.isVisible(file)) {
@@ -125,7 +125,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                     mMediaBeanList.add(docMediaBean);
                 }
             }
-            ((ActivityAllFolderBinding) mDataBinding).rvFile.scrollToPosition(0);
+            mDataBinding.rvFile.scrollToPosition(0);
             mDocumentsAdapter.setList(mMediaBeanList);
         }
     }
@@ -162,7 +162,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
                 // copy().
                 SpUtil.getInstance().sp.edit().putString("copy_file", mDocumentsAdapter.getItem(position).getPath()).apply();
                 ToastUtils.showShort(R.string.have_copy);
-                ((ActivityAllFolderBinding) mDataBinding).ivCopy.setVisibility(View.VISIBLE);
+                mDataBinding.ivCopy.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -291,12 +291,12 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
         // The loaders clear and refill this one instance, which is also the list handed to the
         // adapter.
         mMediaBeanList = new ArrayList<>();
-        ((ActivityAllFolderBinding) mDataBinding).tvBack.setOnClickListener(this);
-        ((ActivityAllFolderBinding) mDataBinding).ivMore.setOnClickListener(this);
-        ((ActivityAllFolderBinding) mDataBinding).ivCopy.setOnClickListener(this);
-        ((ActivityAllFolderBinding) mDataBinding).rvFile.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivMore.setOnClickListener(this);
+        mDataBinding.ivCopy.setOnClickListener(this);
+        mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext));
         mDocumentsAdapter = new DocumentsAdapter();
-        ((ActivityAllFolderBinding) mDataBinding).rvFile.setAdapter(mDocumentsAdapter);
+        mDataBinding.rvFile.setAdapter(mDocumentsAdapter);
         mDocumentsAdapter.addChildClickViewIds(R.id.ivDocumentsDetails);
         // onItemClickCallback tells a details-icon click from a row click by view id.
         mDocumentsAdapter.setOnItemChildClickListener(this);
