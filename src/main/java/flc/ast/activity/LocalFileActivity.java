@@ -317,7 +317,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
         // The paste icon is visible only while a copied path is stored.
         mDataBinding.ivFirst.setVisibility(TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", "")) ? View.GONE : View.VISIBLE);
         mDataBinding.tvThird.setText(getString(R.string.address_name, rootPath));
-        ArrayList<File> files = (ArrayList<File>) FileUtil.listFiles(rootPath);
+        List<File> files = FileUtil.listFiles(rootPath);
         // For an empty folder, the empty view replaces the list. The adapter keeps its old items
         // but stays hidden.
         if (files.size() == 0) {
