@@ -42,7 +42,7 @@ import stark.common.basic.utils.FastClickUtil;
  */
 public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
 
-    private int pos;
+    private int mSortType;
     private DocumentsAdapter mDocumentsAdapter;
     private List<MediaInfo> mMediaBeanList;
     private SortPopup mSortPopup;
@@ -258,11 +258,11 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
         if (mSortPopup == null) mSortPopup = new SortPopup(mContext);
         mSortPopup.setListener(new SortPopup.Listener() {
             @Override
-            public void onSortSelected(int pos) {
+            public void onSortSelected(int sortType) {
                 // Indices 0, 1 and 2 mean name, date and size; any other value is ignored. Sorting
                 // reorders the adapter's data in place and lasts until the next folder load
                 // rebuilds the list.
-                switch (pos) {
+                switch (sortType) {
                     case 0:
                         sortByName(mDocumentsAdapter.getData());
                         break;
@@ -287,7 +287,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
 
     @Override
     public void initView() {
-        pos = 0;
+        mSortType = 0;
         // The loaders clear and refill this one instance, which is also the list handed to the
         // adapter.
         mMediaBeanList = new ArrayList<>();
@@ -368,9 +368,9 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
     }
 
     public void sortByDate(List<MediaInfo> list) {
-        // pos records the last order chosen, using the same indices as the sort popup. Here the
-        // order is oldest first.
-        pos = 1;
+        // mSortType records the last order chosen, using the same indices as the sort popup. Here
+        // the order is oldest first.
+        mSortType = 1;
         Collections.sort(list, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
@@ -386,7 +386,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
     public void sortByName(List<MediaInfo> list) {
         // Case is ignored, so "apple" and "Apple" compare equal and their relative order is
         // unspecified.
-        pos = 0;
+        mSortType = 0;
         Collections.sort(list, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
@@ -400,7 +400,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
 
     public void sortBySize(List<MediaInfo> list) {
         // Smallest first.
-        pos = 2;
+        mSortType = 2;
         Collections.sort(list, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {

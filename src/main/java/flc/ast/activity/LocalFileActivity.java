@@ -50,7 +50,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
     /**
      * Last sort chosen: 0 is name, 1 is date, 2 is size.
      */
-    private int pos;
+    private int mSortType;
 
     @Override
     public int onCreate() {
@@ -59,7 +59,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
 
     @Override
     public void initView() {
-        pos = 0;
+        mSortType = 0;
         mMediaBeanList = new ArrayList<>();
         mDataBinding.tvSecond.setOnClickListener(this);
         mDataBinding.ivSecond.setOnClickListener(this);
@@ -342,7 +342,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
      * ignores case. Date and size are ascending: oldest or smallest first.
      */
     public void sortByName(List<MediaInfo> mediaBeanList) {
-        pos = 0;
+        mSortType = 0;
         Collections.sort(mediaBeanList, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo doc1, MediaInfo doc2) {
@@ -353,7 +353,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
     }
 
     public void sortByDate(List<MediaInfo> mediaBeanList) {
-        pos = 1;
+        mSortType = 1;
         Collections.sort(mediaBeanList, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo doc1, MediaInfo doc2) {
@@ -364,7 +364,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
     }
 
     public void sortBySize(List<MediaInfo> mediaBeanList) {
-        pos = 2;
+        mSortType = 2;
         Collections.sort(mediaBeanList, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo doc1, MediaInfo doc2) {
