@@ -238,9 +238,9 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
             public void onNameEntered(String name) {
                 String oldPath = mDocumentsAdapter.getItem(position).getPath();
                 String suffix = FileUtil.getFileExtension(oldPath);
-                String name1 = FileUtil.getFileName(oldPath);
+                String oldName = FileUtil.getFileName(oldPath);
                 // keep the original extension if the file had one
-                if (name1.contains(".")) {
+                if (oldName.contains(".")) {
                     FileUtil.rename(oldPath, name + "." + suffix);
                 } else {
                     FileUtil.rename(oldPath, name);

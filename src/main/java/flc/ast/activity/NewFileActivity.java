@@ -473,21 +473,21 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
-                String audioPath = mDocAdapter.getItem(position).getPath();
-                String suffix = FileUtil.getFileExtension(audioPath);
-                String newName = FileUtil.getFileName(audioPath);
+                String oldPath = mDocAdapter.getItem(position).getPath();
+                String suffix = FileUtil.getFileExtension(oldPath);
+                String oldName = FileUtil.getFileName(oldPath);
 
-                String reName;
+                String newName;
                 // The old suffix is reattached only if the current file name contains a dot. For
                 // example, if getFileExtension gives "pdf", entering "notes" yields "notes.pdf". A name
                 // without a dot is used as entered.
-                if (newName.contains(".")) {
-                    reName = name + "." + suffix;
+                if (oldName.contains(".")) {
+                    newName = name + "." + suffix;
                 } else {
-                    reName = name;
+                    newName = name;
                 }
 
-                FileUtil.rename(audioPath, reName);
+                FileUtil.rename(oldPath, newName);
                 getData();
             }
 
@@ -505,18 +505,18 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
             public void onNameEntered(String name) {
                 // Uses the single selected path; the tvRename branch only calls this when
                 // mPathList has size 1.
-                String audioPath = mPathList.get(0);
-                String suffix = FileUtil.getFileExtension(audioPath);
-                String newName = FileUtil.getFileName(audioPath);
+                String oldPath = mPathList.get(0);
+                String suffix = FileUtil.getFileExtension(oldPath);
+                String oldName = FileUtil.getFileName(oldPath);
 
-                String reName;
-                if (newName.contains(".")) {
-                    reName = name + "." + suffix;
+                String newName;
+                if (oldName.contains(".")) {
+                    newName = name + "." + suffix;
                 } else {
-                    reName = name;
+                    newName = name;
                 }
 
-                ToastUtils.showShort(FileUtil.rename(audioPath, reName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
+                ToastUtils.showShort(FileUtil.rename(oldPath, newName) ? R.string.rename_success_tips : R.string.rename_fail_tips);
                 // The selection held the old path, so it is cleared with the reload.
                 unSelectAllFile();
                 getData();
