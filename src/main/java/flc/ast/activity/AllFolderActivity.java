@@ -193,12 +193,12 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
         MorePopup popup = new MorePopup(mContext);
         popup.setListener(new MorePopup.Listener() {
             @Override
-            public void onFirstOption() {
+            public void onNewFolder() {
                 showNewFolderPopup();
             }
 
             @Override
-            public void onSecondOption() {
+            public void onSort() {
                 showSortPopup();
             }
         });

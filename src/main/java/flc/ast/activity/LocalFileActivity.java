@@ -127,12 +127,12 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
         MorePopup morePopup = new MorePopup(mContext);
         morePopup.setListener(new MorePopup.Listener() {
             @Override
-            public void onSecondOption() {
+            public void onSort() {
                 showSortPopup();
             }
 
             @Override
-            public void onFirstOption() {
+            public void onNewFolder() {
                 showNewFolderPopup();
             }
         });

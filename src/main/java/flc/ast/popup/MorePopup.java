@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 import flc.ast.databinding.PopupMoreStyleBinding;
 
 /**
- * Overflow menu with two entries. The listener methods are named by position, not by action.
+ * Overflow menu with two entries, new folder and sort.
  */
 public class MorePopup extends AttachPopupView
 {
@@ -36,7 +36,7 @@ public class MorePopup extends AttachPopupView
         super.onCreate();
         PopupMoreStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
 
-        // The new-folder entry calls onFirstOption.
+        // The new-folder entry calls onNewFolder.
         binding.newFolder.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -45,12 +45,12 @@ public class MorePopup extends AttachPopupView
                 dismiss();
                 if (listener != null)
                 {
-                    listener.onFirstOption();
+                    listener.onNewFolder();
                 }
             }
         });
 
-        // The sort entry calls onSecondOption. Renaming or reordering either entry means keeping
+        // The sort entry calls onSort. Renaming or reordering either entry means keeping
         // this mapping in step.
         binding.sort.setOnClickListener(new OnClickListener()
         {
@@ -60,7 +60,7 @@ public class MorePopup extends AttachPopupView
                 dismiss();
                 if (listener != null)
                 {
-                    listener.onSecondOption();
+                    listener.onSort();
                 }
             }
         });
@@ -68,8 +68,8 @@ public class MorePopup extends AttachPopupView
 
     public interface Listener
     {
-        void onSecondOption();
-        void onFirstOption();
+        void onSort();
+        void onNewFolder();
     }
 
     public void setListener(Listener listener)
