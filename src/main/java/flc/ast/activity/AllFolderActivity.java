@@ -232,7 +232,7 @@ public class AllFolderActivity extends BaseAc<ActivityAllFolderBinding> {
 
     private void showRenamePopup(int position) {
         CreateFolderPopup popup = new CreateFolderPopup(mContext);
-        popup.name = getString(R.string.rename_title);
+        popup.title = getString(R.string.rename_title);
         popup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {

@@ -414,7 +414,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 
     private void showRenamePopup(int position) {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.name = getString(R.string.rename_title);
+        createFolderPopup.title = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
@@ -488,7 +488,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 
     private void showRenamePopup() {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.name = getString(R.string.rename_title);
+        createFolderPopup.title = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {

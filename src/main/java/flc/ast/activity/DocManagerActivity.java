@@ -335,7 +335,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
 
     private void showRenamePopup() {
         CreateFolderPopup renamePopup = new CreateFolderPopup(mContext);
-        renamePopup.name = getString(R.string.rename_title);
+        renamePopup.title = getString(R.string.rename_title);
         renamePopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
@@ -490,7 +490,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
 
     private void showRenamePopup(int position) {
         CreateFolderPopup renamePopup = new CreateFolderPopup(mContext);
-        renamePopup.name = getString(R.string.rename_title);
+        renamePopup.title = getString(R.string.rename_title);
         renamePopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {

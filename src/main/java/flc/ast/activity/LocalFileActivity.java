@@ -234,7 +234,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
 
     private void showRenamePopup(int position) {
         CreateFolderPopup rename = new CreateFolderPopup(mContext);
-        rename.name = getString(R.string.rename_title);
+        rename.title = getString(R.string.rename_title);
         rename.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {

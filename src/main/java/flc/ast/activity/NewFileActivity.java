@@ -469,7 +469,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
     }
     private void showRenamePopup(int position) {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.name = getString(R.string.rename_title);
+        createFolderPopup.title = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {
@@ -499,7 +499,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
 
     private void showRenamePopup() {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.name = getString(R.string.rename_title);
+        createFolderPopup.title = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {

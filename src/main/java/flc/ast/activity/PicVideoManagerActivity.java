@@ -310,7 +310,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
 
     private void showRenamePopup() {
         CreateFolderPopup createFolderPopup = new CreateFolderPopup(mContext);
-        createFolderPopup.name = getString(R.string.rename_title);
+        createFolderPopup.title = getString(R.string.rename_title);
         createFolderPopup.setListener(new CreateFolderPopup.NameListener() {
             @Override
             public void onNameEntered(String name) {

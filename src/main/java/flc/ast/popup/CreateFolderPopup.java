@@ -15,13 +15,13 @@ import com.lxj.xpopup.core.CenterPopupView;
 import flc.ast.databinding.PopupCreateFolderStyleBinding;
 
 /**
- * Name input dialog used for both create and rename. A caller sets name beforehand to get the
+ * Name input dialog used for both create and rename. A caller sets title beforehand to get the
  * rename title.
  */
 public class CreateFolderPopup extends CenterPopupView
 {
     public NameListener listener;
-    public String name;
+    public String title;
 
     public CreateFolderPopup(@NonNull Context context)
     {
@@ -47,8 +47,8 @@ public class CreateFolderPopup extends CenterPopupView
         super.onCreate();
         PopupCreateFolderStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
 
-        // Only the title changes here. The edit field is not filled with name.
-        if (!TextUtils.isEmpty(name))
+        // Only the title changes here. The edit field starts empty.
+        if (!TextUtils.isEmpty(title))
         {
             binding.messageText.setText(R.string.rename_title);
         }
@@ -69,13 +69,13 @@ public class CreateFolderPopup extends CenterPopupView
             {
                 // The input is trimmed. Blank or spaces-only text keeps the popup open, and the
                 // listener is not called.
-                String trim = binding.nameEdit.getText().toString().trim();
-                if (!TextUtils.isEmpty(trim))
+                String input = binding.nameEdit.getText().toString().trim();
+                if (!TextUtils.isEmpty(input))
                 {
                     dismiss();
                     if (listener != null)
                     {
-                        listener.onNameEntered(trim);
+                        listener.onNameEntered(input);
                     }
                 }
             }
