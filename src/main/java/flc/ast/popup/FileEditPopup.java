@@ -46,11 +46,11 @@ public class FileEditPopup extends AttachPopupView implements View.OnClickListen
         binding.renameText.setOnClickListener(this);
         binding.infoText.setOnClickListener(this);
 
-        File mFile = FileUtils.getFileByPath(path);
-        mFile.getAbsolutePath();
+        File file = FileUtils.getFileByPath(path);
+        file.getAbsolutePath();
         // File.lastModified returns 0 when the file is missing or unreadable. That gives a 1970
         // date, which hides delete.
-        long lastModifiedTime = mFile.lastModified();
+        long lastModifiedTime = file.lastModified();
         Date date = new Date(lastModifiedTime);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String formattedDate = dateFormat.format(date);

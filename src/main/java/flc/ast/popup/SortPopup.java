@@ -92,7 +92,7 @@ public class SortPopup extends BottomPopupView
 
     public interface Listener
     {
-        void onSortSelected(int data);
+        void onSortSelected(int sortType);
     }
 
     public void setListener(Listener listener)
