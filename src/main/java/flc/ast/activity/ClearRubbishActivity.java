@@ -18,7 +18,7 @@ import stark.common.basic.utils.FastClickUtil;
  */
 public class ClearRubbishActivity extends BaseAc<ActivityClearRubbishBinding> {
 
-    private int flag;
+    private int mProgress;
 
     private Handler mHandler;
 
@@ -47,7 +47,7 @@ public class ClearRubbishActivity extends BaseAc<ActivityClearRubbishBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            if (flag == 100) {
+            if (mProgress == 100) {
                 stopTime();
                 mDataBinding.bgLayout.setBackgroundColor(Color.parseColor("#FF21D4B5"));
                 mDataBinding.checkAnimation.setAnimation("ajiancewanc.json");
@@ -58,9 +58,9 @@ public class ClearRubbishActivity extends BaseAc<ActivityClearRubbishBinding> {
                 mDataBinding.countDescText.setText(getString(R.string.clear_left_text) + (new Random().nextInt(10) + 30) + getString(R.string.clear_right_text));
                 mDataBinding.endLayout.setVisibility(View.VISIBLE);
             } else {
-                flag++;
-                mDataBinding.progressSeekBar.setProgress(flag);
-                mDataBinding.progressText.setText(flag + "%");
+                mProgress++;
+                mDataBinding.progressSeekBar.setProgress(mProgress);
+                mDataBinding.progressText.setText(mProgress + "%");
                 mHandler.postDelayed(this, 50);
             }
         }

@@ -28,7 +28,7 @@ public class FileAnalyseActivity extends BaseAc<ActivityFileAnalyseBinding> {
     /**
      * Tick counter for mTaskUpdateTime, counting from 0 to 100, one step per tick.
      */
-    private int flag;
+    private int mTick;
     private Handler mHandler;
     /**
      * Runs every 50 ms on mHandler. Ticks 25, 50, 75, 80, 90 and 99 each stop one spinner and show
@@ -38,43 +38,43 @@ public class FileAnalyseActivity extends BaseAc<ActivityFileAnalyseBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            if (flag == 25) {
+            if (mTick == 25) {
                 mLoading3Animator.cancel();
                 mDataBinding.ivFile3.setVisibility(View.GONE);
                 mDataBinding.fwFile3.setVisibility(View.VISIBLE);
-            } else if (flag == 50) {
+            } else if (mTick == 50) {
                 mLoading4Animator.cancel();
                 mDataBinding.ivFile4.setVisibility(View.GONE);
                 mDataBinding.fwFile4.setVisibility(View.VISIBLE);
-            } else if (flag == 75) {
+            } else if (mTick == 75) {
                 mLoading5Animator.cancel();
                 mDataBinding.ivFile5.setVisibility(View.GONE);
                 mDataBinding.fwFile5.setVisibility(View.VISIBLE);
                 mDataBinding.fwFile5.setImageResource(R.drawable.aanquan);
-            } else if (flag == 80) {
+            } else if (mTick == 80) {
                 mLoading6Animator.cancel();
                 mDataBinding.ivFile6.setVisibility(View.GONE);
                 mDataBinding.fwFile6.setVisibility(View.VISIBLE);
                 mDataBinding.fwFile6.setImageResource(R.drawable.aanquan);
-            } else if (flag == 90) {
+            } else if (mTick == 90) {
                 mLoading7Animator.cancel();
                 mDataBinding.ivFile7.setVisibility(View.GONE);
                 mDataBinding.fwFile7.setVisibility(View.VISIBLE);
                 mDataBinding.fwFile7.setImageResource(R.drawable.aanquan);
-            } else if (flag == 99) {
+            } else if (mTick == 99) {
                 mLoading8Animator.cancel();
                 mDataBinding.ivFile8.setVisibility(View.GONE);
                 mDataBinding.fwFile8.setVisibility(View.VISIBLE);
                 mDataBinding.fwFile8.setImageResource(R.drawable.aanquan);
-            } else if (flag == 100) {
+            } else if (mTick == 100) {
                 stopTime();
                 startActivity(InnerStorageAnalyseActivity.class);
                 // Returns without reposting so the loop ends here; stopTime also drops any pending
                 // post.
                 return;
             }
-            // Reposting keeps the loop alive. Ticks between the milestones only advance flag.
-            flag++;
+            // Reposting keeps the loop alive. Ticks between the milestones only advance mTick.
+            mTick++;
             mHandler.postDelayed(this,50);
         }
     };
@@ -143,7 +143,7 @@ public class FileAnalyseActivity extends BaseAc<ActivityFileAnalyseBinding> {
         mLoading7Animator.start();
         mLoading8Animator.start();
         // Reset before the first post so the milestones count from zero.
-        flag = 0;
+        mTick = 0;
         startTime();
     }
 
