@@ -276,14 +276,14 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
     private void hasSelectAll() {
         // The local flag turns true when an unselected item is found. With none found, including
         // an empty list, the button shows as selected and the next tap clears the selection.
-        boolean isSelectAll = false;
+        boolean hasUnselected = false;
         for (MediaInfo mediaInfo : mDocAdapter.getData()) {
             if (!mediaInfo.isSelected()) {
-                isSelectAll = true;
+                hasUnselected = true;
                 break;
             }
         }
-        if (!isSelectAll) {
+        if (!hasUnselected) {
             mClickAll = false;
             mDataBinding.tvSelectAll.setSelected(true);
         } else {

@@ -262,14 +262,14 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
      */
     private void hasSelectAll() {
         //是否全选？
-        boolean flagA = false;
+        boolean hasUnchecked = false;
         for (SelectMediaEntity mediaFile : imageVideoAdapter.getData()) {
             if (!mediaFile.isChecked()) {
-                flagA = true;
+                hasUnchecked = true;
                 break;
             }
         }
-        if (!flagA) {
+        if (!hasUnchecked) {
             mClickAll = false;
             mDataBinding.tvSelectAll.setSelected(true);
         } else {
@@ -313,14 +313,14 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
      * True as soon as one item is checked; false for an empty list.
      */
     private boolean hasSelFile() {
-        boolean flag = false;
+        boolean hasChecked = false;
         for (SelectMediaEntity mediaFile : imageVideoAdapter.getData()) {
             if (mediaFile.isChecked()) {
-                flag = true;
+                hasChecked = true;
                 break;
             }
         }
-        return flag;
+        return hasChecked;
     }
 
 }

@@ -263,17 +263,17 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
 
 
     private void hasSelectAll() {
-        // Despite its name, this is true when at least one item is not selected. An empty list
+        // hasUnselected is true when at least one item is not selected. An empty list
         // counts as all selected and sets mClickAll to false.
-        boolean hasSelectedAll = false;
+        boolean hasUnselected = false;
         for (MediaInfo mediaInfo : mDocAdapter.getData()) {
             if (!mediaInfo.isSelected()) {
-                hasSelectedAll = true;
+                hasUnselected = true;
                 break;
             }
         }
 
-        if (!hasSelectedAll) {
+        if (!hasUnselected) {
             mClickAll = false;
             mDataBinding.tvSelectAll.setSelected(true);
         } else {

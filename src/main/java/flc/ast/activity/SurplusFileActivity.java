@@ -157,17 +157,17 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
     }
 
     /**
-     * The local flag really means "some row is unselected". An empty list counts as all selected.
+     * The local flag is true when some row is unselected. An empty list counts as all selected.
      */
     private void hasSelectAll() {
-        boolean hasSelFile = false;
+        boolean hasUnselected = false;
         for (MediaInfo audioBean : mDocAdapter.getData()) {
             if (!audioBean.isSelected()) {
-                hasSelFile = true;
+                hasUnselected = true;
                 break;
             }
         }
-        if (!hasSelFile) {
+        if (!hasUnselected) {
             mClickAll = false;
             mDataBinding.selectAllView.setSelected(true);
         } else {
