@@ -344,15 +344,15 @@ public class BigFileActivity extends BaseAc<ActivityBigFileBinding> {
         }
         List<String> mediaList = new ArrayList<>();
         List<String> otherFiles = new ArrayList<>();
-        for (String filePath : mPathList) {
-            File file = PathTextFormatter.fromUri(Uri.parse(filePath));
-            String item = file.getPath();
+        for (String uri : mPathList) {
+            File file = PathTextFormatter.fromUri(Uri.parse(uri));
+            String path = file.getPath();
             // Images and videos keep their URI string for MediaStore. Everything else is stored as
             // a plain file path for FileUtil.
-            if (MimeUtils.isVideoMimeType(item) || MimeUtils.isImgMimeType(item)) {
-                mediaList.add(filePath);
+            if (MimeUtils.isVideoMimeType(path) || MimeUtils.isImgMimeType(path)) {
+                mediaList.add(uri);
             } else {
-                otherFiles.add(item);
+                otherFiles.add(path);
             }
         }
         mOtherList.addAll(otherFiles);

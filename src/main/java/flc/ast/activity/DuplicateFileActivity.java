@@ -285,8 +285,8 @@ public class DuplicateFileActivity extends BaseAc<ActivityDuplicateFileBinding> 
     private void clearSelPath() {
         if (!CollectionUtil.isEmpty(mPathList)) {
             Set<String> pathSet = new HashSet<>();
-            for (String str : mPathList) {
-                pathSet.add(str);
+            for (String uri : mPathList) {
+                pathSet.add(uri);
             }
             // Removing through the iterator avoids a ConcurrentModificationException while walking
             // the adapter's list.

@@ -130,9 +130,9 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
         mClickAll = false;
         mPathList.clear();
         mDataBinding.selectAllView.setSelected(true);
-        for (MediaInfo audioBean : mDocAdapter.getData()) {
-            mPathList.add(audioBean.getPath());
-            audioBean.setSelected(true);
+        for (MediaInfo mediaInfo : mDocAdapter.getData()) {
+            mPathList.add(mediaInfo.getPath());
+            mediaInfo.setSelected(true);
         }
     }
 
@@ -142,14 +142,14 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
         mPathList.clear();
         mClickAll = true;
         mDataBinding.selectAllView.setSelected(false);
-        for (MediaInfo audioBean : mDocAdapter.getData()) {
-            audioBean.setSelected(false);
+        for (MediaInfo mediaInfo : mDocAdapter.getData()) {
+            mediaInfo.setSelected(false);
         }
     }
 
     private boolean hasSelFile() {
-        for (MediaInfo audioBean : mDocAdapter.getData()) {
-            if (audioBean.isSelected()) {
+        for (MediaInfo mediaInfo : mDocAdapter.getData()) {
+            if (mediaInfo.isSelected()) {
                 return true;
             }
         }
@@ -161,8 +161,8 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
      */
     private void hasSelectAll() {
         boolean hasUnselected = false;
-        for (MediaInfo audioBean : mDocAdapter.getData()) {
-            if (!audioBean.isSelected()) {
+        for (MediaInfo mediaInfo : mDocAdapter.getData()) {
+            if (!mediaInfo.isSelected()) {
                 hasUnselected = true;
                 break;
             }
