@@ -410,7 +410,6 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
      */
     private void showAudioEditPopup(View view, int position) {
         AudioEditPopup audioEditPopup = new AudioEditPopup(mContext);
-        String mFilePath = mDocAdapter.getItem(position).getPath();
         audioEditPopup.setListener(new AudioEditPopup.Listener() {
             @Override
             public void onInfo() {

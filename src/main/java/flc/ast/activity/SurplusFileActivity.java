@@ -355,7 +355,6 @@ public class SurplusFileActivity extends BaseAc<ActivitySurplusFileBinding> {
         // Exclusions win over the test above, e.g. ".../cache/journal.log" is kept because its
         // name starts with "journal".
         boolean isSystemFile = fileName.equals(".nomedia") || fileName.startsWith("journal") || filePath.contains("shared_prefs") || filePath.contains("databases");
-        boolean result = isTempOrCache && !isSystemFile;
-        return result;
+        return isTempOrCache && !isSystemFile;
     }
 }
