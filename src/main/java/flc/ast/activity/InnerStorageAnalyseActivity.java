@@ -167,17 +167,17 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
 
     @Override
     public void onClickCallback(View view) {
-        Class c = null;
-        // IDs not listed leave c null, so nothing starts.
+        Class activityClass = null;
+        // IDs not listed leave activityClass null, so nothing starts.
         switch (view.getId()) {
             case R.id.llRubbishClear:
-                c = ClearRubbishActivity.class;
+                activityClass = ClearRubbishActivity.class;
                 break;
             case R.id.llAllFolder:
-                c = AllFolderActivity.class;
+                activityClass = AllFolderActivity.class;
                 break;
             case R.id.llNewFile:
-                c = NewFileActivity.class;
+                activityClass = NewFileActivity.class;
                 break;
             case R.id.llDuplicateFile:
                 // Passes duplicateList as it stands when clicked. Before both scans finish, it may
@@ -185,16 +185,16 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                 DuplicateFileActivity.start(mContext, duplicateList);
                 return;
             case R.id.llBigFile:
-                c = BigFileActivity.class;
+                activityClass = BigFileActivity.class;
                 break;
             case R.id.llRedundancy:
-                c = SurplusFileActivity.class;
+                activityClass = SurplusFileActivity.class;
                 break;
             case R.id.llAppFolder:
-                c = AppFolderActivity.class;
+                activityClass = AppFolderActivity.class;
                 break;
         }
-        if (c != null) startActivity(c);
+        if (activityClass != null) startActivity(activityClass);
     }
 
     /**
@@ -211,7 +211,7 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
 
                 // Orders largest size first. This comparator never returns 0, so equal sizes
                 // compare as 1.
-                Collections.sort(list, (innerBean, t1) -> t1.getSize() - innerBean.getSize() >= 0 ? 1 : -1);
+                Collections.sort(list, (bean1, bean2) -> bean2.getSize() - bean1.getSize() >= 0 ? 1 : -1);
                 innerAdapter.setList(list);
 
                 StatFs statFs = StorageUtil.getInternalMemory();
@@ -256,13 +256,13 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                     List<InnerBean> list = new ArrayList<>();
                     // storage_arr needs at least six entries. Indexes 0 to 5 label image, video,
                     // audio, document, app and other.
-                    String[] innerStr = getResources().getStringArray(R.array.storage_arr);
-                    list.add(new InnerBean(innerStr[0], imageSize));
-                    list.add(new InnerBean(innerStr[1], videoSize));
-                    list.add(new InnerBean(innerStr[2], audioSize));
-                    list.add(new InnerBean(innerStr[3], docSize));
-                    list.add(new InnerBean(innerStr[4], appSize));
-                    list.add(new InnerBean(innerStr[5], otherSize));
+                    String[] storageNames = getResources().getStringArray(R.array.storage_arr);
+                    list.add(new InnerBean(storageNames[0], imageSize));
+                    list.add(new InnerBean(storageNames[1], videoSize));
+                    list.add(new InnerBean(storageNames[2], audioSize));
+                    list.add(new InnerBean(storageNames[3], docSize));
+                    list.add(new InnerBean(storageNames[4], appSize));
+                    list.add(new InnerBean(storageNames[5], otherSize));
                     emitter.onNext(list);
                 } catch (Exception e) {
                     emitter.onError(e);
@@ -745,8 +745,8 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                 List<String> packageNameList = AeUtil.getNoSystemInstalledPackageNames();
                 List<AppBean> appBeanList = new ArrayList<>();
                 if (!CollectionUtil.isEmpty(packageNameList)) {
-                    for (String s : packageNameList) {
-                        appBeanList.add(new AppBean(s));
+                    for (String packageName : packageNameList) {
+                        appBeanList.add(new AppBean(packageName));
                     }
                     emitter.onNext(appBeanList);
                 } else {
