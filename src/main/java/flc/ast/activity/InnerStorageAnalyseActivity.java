@@ -219,11 +219,11 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                 // Used space is total blocks minus blocks available to the app, times block size.
                 // For example, 1000 blocks with 400 available and 4096-byte blocks gives 600*4096
                 // = 2,457,600 bytes.
-                long dataUsableSpace = (statFs.getBlockCountLong() - statFs.getAvailableBlocksLong()) * statFs.getBlockSizeLong();
+                long dataUsedSpace = (statFs.getBlockCountLong() - statFs.getAvailableBlocksLong()) * statFs.getBlockSizeLong();
 
-                mDataBinding.tvStorageData.setText(FileSizeFormatUtil.formatSize(dataUsableSpace) + "/" + FileSizeFormatUtil.formatSize(dataTotalSpace));
+                mDataBinding.tvStorageData.setText(FileSizeFormatUtil.formatSize(dataUsedSpace) + "/" + FileSizeFormatUtil.formatSize(dataTotalSpace));
                 // Truncates rather than rounds, so a used fraction of 0.456 shows "45%".
-                mDataBinding.tvStoragePro.setText((int) (dataUsableSpace * 1.0f / dataTotalSpace * 100) + "%");
+                mDataBinding.tvStoragePro.setText((int) (dataUsedSpace * 1.0f / dataTotalSpace * 100) + "%");
 
                 // 获取所有 SeekBar
                 SeekBar[] seekBars = {mDataBinding.sbPic, mDataBinding.sbVideo, mDataBinding.sbAudio,
@@ -248,10 +248,10 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
                     long appSize = getSafeAppSize(mContext);
 
                     StatFs statFs = StorageUtil.getInternalMemory();
-                    long dataUsableSpace = (statFs.getBlockCountLong() - statFs.getAvailableBlocksLong()) * statFs.getBlockSizeLong();
+                    long dataUsedSpace = (statFs.getBlockCountLong() - statFs.getAvailableBlocksLong()) * statFs.getBlockSizeLong();
                     // Other is used space minus the five measured sizes. Nothing here clamps it at
                     // zero.
-                    long otherSize = dataUsableSpace - imageSize - videoSize - audioSize - docSize - appSize;
+                    long otherSize = dataUsedSpace - imageSize - videoSize - audioSize - docSize - appSize;
 
                     List<InnerBean> list = new ArrayList<>();
                     // storage_arr needs at least six entries. Indexes 0 to 5 label image, video,
@@ -364,8 +364,8 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
         PackageManager packageManager = context.getPackageManager();
         List<ApplicationInfo> installedApps = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         for (ApplicationInfo appInfo : installedApps) {
-            File appDir = new File(appInfo.sourceDir);
-            appSize += appDir.length();
+            File apkFile = new File(appInfo.sourceDir);
+            appSize += apkFile.length();
         }
         return appSize;
     }
@@ -650,9 +650,9 @@ public class InnerStorageAnalyseActivity extends BaseAc<ActivityInnerStorageAnal
         }
 
         // 查找相似视频并保持顺序
-        for (List<SelectMediaEntity> mediaInfos : featureMap.values()) {
-            if (mediaInfos.size() > 1) {
-                similarVideos.addAll(mediaInfos);
+        for (List<SelectMediaEntity> group : featureMap.values()) {
+            if (group.size() > 1) {
+                similarVideos.addAll(group);
             }
         }
 
