@@ -30,7 +30,7 @@ public class AllDocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_DATA;
         }
 
         @Override

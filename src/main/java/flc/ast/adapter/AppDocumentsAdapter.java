@@ -30,7 +30,7 @@ public class AppDocumentsAdapter extends StkProviderMultiAdapter<AppBean> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_DATA;
         }
 
         @Override

@@ -27,7 +27,7 @@ public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
     public class DocumentsProvider extends ItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return TYPE_DATA;
         }
 
         @Override
