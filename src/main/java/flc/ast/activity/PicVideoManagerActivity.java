@@ -85,23 +85,23 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         mClickInterval = false;
         mClickAll = true;
         imageVideoAdapter = new ImageVideoAdapter();
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.e.setAdapter(imageVideoAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setAdapter(imageVideoAdapter);
         imageVideoAdapter.setOnItemClickListener(this);
-        mDataBinding.n.setText(getString(mVideoType ? R.string.video_title : R.string.pic_title));
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setSelected(false);
-        mDataBinding.h.setEnabled(false);
-        mDataBinding.k.setSelected(false);
-        mDataBinding.k.setEnabled(false);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.tvTitle.setText(getString(mVideoType ? R.string.video_title : R.string.pic_title));
+        mDataBinding.tvTitle.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+        mDataBinding.tvInfo.setOnClickListener(this);
+        mDataBinding.tvRename.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvInfo.setSelected(false);
+        mDataBinding.tvInfo.setEnabled(false);
+        mDataBinding.tvRename.setSelected(false);
+        mDataBinding.tvRename.setEnabled(false);
+        mDataBinding.tvInterval.setOnClickListener(this);
     }
 
     @Override
@@ -116,17 +116,17 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     private void cancelEdit() {
         mSelList.clear();
         mPathList.clear();
-        mDataBinding.h.setSelected(false);
-        mDataBinding.h.setEnabled(false);
-        mDataBinding.k.setSelected(false);
-        mDataBinding.k.setEnabled(false);
-        mDataBinding.d.setVisibility(View.VISIBLE);
-        mDataBinding.c.setVisibility(View.GONE);
+        mDataBinding.tvInfo.setSelected(false);
+        mDataBinding.tvInfo.setEnabled(false);
+        mDataBinding.tvRename.setSelected(false);
+        mDataBinding.tvRename.setEnabled(false);
+        mDataBinding.rlTop.setVisibility(View.VISIBLE);
+        mDataBinding.rlEdit.setVisibility(View.GONE);
         imageVideoAdapter.showSelector = false;
         imageVideoAdapter.notifyDataSetChanged();
-        mDataBinding.b.setVisibility(View.GONE);
+        mDataBinding.llModify.setVisibility(View.GONE);
         mClickInterval = false;
-        mDataBinding.i.setSelected(false);
+        mDataBinding.tvInterval.setSelected(false);
         imageVideoAdapter.intervalSelect = false;
         firstSelected = -1;
         secondSelected = -1;
@@ -134,11 +134,11 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     }
 
     private void clickEdit() {
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.VISIBLE);
+        mDataBinding.rlTop.setVisibility(View.GONE);
+        mDataBinding.rlEdit.setVisibility(View.VISIBLE);
         imageVideoAdapter.showSelector = true;
         imageVideoAdapter.notifyDataSetChanged();
-        mDataBinding.b.setVisibility(View.VISIBLE);
+        mDataBinding.llModify.setVisibility(View.VISIBLE);
     }
 
     private void getData() {
@@ -152,16 +152,16 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
 
             @Override
             public void accept(List<SelectMediaEntity> selectMediaEntities) {
-                // An empty result shows j and hides e in place of the list.
+                // An empty result shows tvNotData and hides rvList in place of the list.
                 if (!CollectionUtil.isEmpty(selectMediaEntities)) {
-                    mDataBinding.j.setVisibility(View.GONE);
-                    mDataBinding.e.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
                     imageVideoAdapter.showDuration = mVideoType;
                     imageVideoAdapter.setList(selectMediaEntities);
                 } else {
                     imageVideoAdapter.setList(selectMediaEntities);
-                    mDataBinding.j.setVisibility(View.VISIBLE);
-                    mDataBinding.e.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
                 }
                 // The loading dialog is dismissed 500 ms after the list is set.
                 dismissDialog(500L);
@@ -236,22 +236,22 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
         }
         if (!hasUnchecked) {
             mClickAll = false;
-            mDataBinding.l.setSelected(true);
+            mDataBinding.tvSelectAll.setSelected(true);
         } else {
             mClickAll = true;
-            mDataBinding.l.setSelected(false);
+            mDataBinding.tvSelectAll.setSelected(false);
         }
     }
 
     private void selectAllFile() {
-        mDataBinding.h.setSelected(false);
-        mDataBinding.h.setEnabled(false);
-        mDataBinding.k.setSelected(false);
-        mDataBinding.k.setEnabled(false);
+        mDataBinding.tvInfo.setSelected(false);
+        mDataBinding.tvInfo.setEnabled(false);
+        mDataBinding.tvRename.setSelected(false);
+        mDataBinding.tvRename.setEnabled(false);
         mClickAll = false;
         mSelList.clear();
         mPathList.clear();
-        mDataBinding.l.setSelected(true);
+        mDataBinding.tvSelectAll.setSelected(true);
         for (SelectMediaEntity data : imageVideoAdapter.getData()) {
             mSelList.add(data.getUri());
             mPathList.add(data.getPath());
@@ -339,14 +339,14 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     }
 
     private void unSelectAllFile() {
-        mDataBinding.h.setSelected(false);
-        mDataBinding.h.setEnabled(false);
-        mDataBinding.k.setSelected(false);
-        mDataBinding.k.setEnabled(false);
+        mDataBinding.tvInfo.setSelected(false);
+        mDataBinding.tvInfo.setEnabled(false);
+        mDataBinding.tvRename.setSelected(false);
+        mDataBinding.tvRename.setEnabled(false);
         mSelList.clear();
         mPathList.clear();
         mClickAll = true;
-        mDataBinding.l.setSelected(false);
+        mDataBinding.tvSelectAll.setSelected(false);
         for (SelectMediaEntity data : imageVideoAdapter.getData()) {
             data.setChecked(false);
         }
@@ -418,11 +418,11 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             case R.id.tvInterval:
                 if (!mClickInterval) {
                     mClickInterval = true;
-                    mDataBinding.i.setSelected(true);
+                    mDataBinding.tvInterval.setSelected(true);
                     imageVideoAdapter.intervalSelect = true;
                 } else {
                     mClickInterval = false;
-                    mDataBinding.i.setSelected(false);
+                    mDataBinding.tvInterval.setSelected(false);
                     imageVideoAdapter.intervalSelect = false;
                 }
                 break;
@@ -470,17 +470,17 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                     mSelList.add(imageVideoAdapter.getItem(position).getUri());
                 }
 
-                // h and k are enabled only while exactly one item is selected.
+                // tvInfo and tvRename are enabled only while exactly one item is selected.
                 if (mSelList.size() == 1) {
-                    mDataBinding.h.setSelected(true);
-                    mDataBinding.h.setEnabled(true);
-                    mDataBinding.k.setSelected(true);
-                    mDataBinding.k.setEnabled(true);
+                    mDataBinding.tvInfo.setSelected(true);
+                    mDataBinding.tvInfo.setEnabled(true);
+                    mDataBinding.tvRename.setSelected(true);
+                    mDataBinding.tvRename.setEnabled(true);
                 } else {
-                    mDataBinding.h.setSelected(false);
-                    mDataBinding.h.setEnabled(false);
-                    mDataBinding.k.setSelected(false);
-                    mDataBinding.k.setEnabled(false);
+                    mDataBinding.tvInfo.setSelected(false);
+                    mDataBinding.tvInfo.setEnabled(false);
+                    mDataBinding.tvRename.setSelected(false);
+                    mDataBinding.tvRename.setEnabled(false);
                 }
             }
             imageVideoAdapter.notifyDataSetChanged();

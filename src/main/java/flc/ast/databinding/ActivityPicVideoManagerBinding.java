@@ -13,36 +13,36 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityPicVideoManagerBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final LinearLayout b;
-    public final RelativeLayout c;
-    public final RelativeLayout d;
-    public final StkRecycleView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
+    public final ImageView ivEdit;
+    public final LinearLayout llModify;
+    public final RelativeLayout rlEdit;
+    public final RelativeLayout rlTop;
+    public final StkRecycleView rvList;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
+    public final TextView tvInfo;
+    public final TextView tvInterval;
+    public final TextView tvNotData;
+    public final TextView tvRename;
+    public final TextView tvSelectAll;
+    public final TextView tvShare;
+    public final TextView tvTitle;
 
-    public ActivityPicVideoManagerBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, LinearLayout b, RelativeLayout c, RelativeLayout d, StkRecycleView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, TextView n) {
+    public ActivityPicVideoManagerBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivEdit, LinearLayout llModify, RelativeLayout rlEdit, RelativeLayout rlTop, StkRecycleView rvList, TextView tvCancel, TextView tvDelete, TextView tvInfo, TextView tvInterval, TextView tvNotData, TextView tvRename, TextView tvSelectAll, TextView tvShare, TextView tvTitle) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.ivEdit = ivEdit;
+        this.llModify = llModify;
+        this.rlEdit = rlEdit;
+        this.rlTop = rlTop;
+        this.rvList = rvList;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
+        this.tvInfo = tvInfo;
+        this.tvInterval = tvInterval;
+        this.tvNotData = tvNotData;
+        this.tvRename = tvRename;
+        this.tvSelectAll = tvSelectAll;
+        this.tvShare = tvShare;
+        this.tvTitle = tvTitle;
     }
 }

@@ -37,8 +37,8 @@ public class ActivityPicVideoManagerBindingImpl extends ActivityPicVideoManagerB
 
     public long mDirtyFlags;
 
-    public ActivityPicVideoManagerBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView a, LinearLayout b, RelativeLayout c, RelativeLayout d, StkRecycleView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, TextView n) {
-        super(_bindingComponent, _root, a, b, c, d, e, f, g, h, i, j, k, l, m, n);
+    public ActivityPicVideoManagerBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView ivEdit, LinearLayout llModify, RelativeLayout rlEdit, RelativeLayout rlTop, StkRecycleView rvList, TextView tvCancel, TextView tvDelete, TextView tvInfo, TextView tvInterval, TextView tvNotData, TextView tvRename, TextView tvSelectAll, TextView tvShare, TextView tvTitle) {
+        super(_bindingComponent, _root, ivEdit, llModify, rlEdit, rlTop, rvList, tvCancel, tvDelete, tvInfo, tvInterval, tvNotData, tvRename, tvSelectAll, tvShare, tvTitle);
     }
 
     @Override

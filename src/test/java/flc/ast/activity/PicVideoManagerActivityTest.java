@@ -40,73 +40,73 @@ public class PicVideoManagerActivityTest {
         PicVideoManagerActivity.start(RuntimeEnvironment.getApplication(), videos);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         activity = Robolectric.buildActivity(PicVideoManagerActivity.class, intent).setup().get();
-        adapter = (ImageVideoAdapter) activity.mDataBinding.e.getAdapter();
+        adapter = (ImageVideoAdapter) activity.mDataBinding.rvList.getAdapter();
         Ui.idleUntil(() -> adapter.getItemCount() == listed);
     }
 
     @Test
     public void picturesOpenPreviewAndARangeIsSharedAndDeleted() throws Exception {
         open(false, 3, "DCIM/a.png", "DCIM/b.png", "DCIM/c.png", "Movies/v.mp4");
-        assertEquals("图片", activity.mDataBinding.n.getText().toString());
-        Ui.click(Ui.row(activity.mDataBinding.e, 1));
+        assertEquals("图片", activity.mDataBinding.tvTitle.getText().toString());
+        Ui.click(Ui.row(activity.mDataBinding.rvList, 1));
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PicPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(adapter.getItem(1).getPath(), preview.getStringExtra("path"));
 
         // a range begun and cancelled leaves no anchor behind
-        Ui.click(activity.mDataBinding.a);
-        Ui.click(activity.mDataBinding.i);
-        Ui.click(Ui.row(activity.mDataBinding.e, 1));
-        Ui.click(activity.mDataBinding.f);
+        Ui.click(activity.mDataBinding.ivEdit);
+        Ui.click(activity.mDataBinding.tvInterval);
+        Ui.click(Ui.row(activity.mDataBinding.rvList, 1));
+        Ui.click(activity.mDataBinding.tvCancel);
 
         // edit mode, range selection: the first tap on "interval" turns it on
-        Ui.click(activity.mDataBinding.a);
-        assertEquals(View.VISIBLE, activity.mDataBinding.b.getVisibility());
-        Ui.click(activity.mDataBinding.i);
-        Ui.click(Ui.row(activity.mDataBinding.e, 2));
-        Ui.click(Ui.row(activity.mDataBinding.e, 0));
+        Ui.click(activity.mDataBinding.ivEdit);
+        assertEquals(View.VISIBLE, activity.mDataBinding.llModify.getVisibility());
+        Ui.click(activity.mDataBinding.tvInterval);
+        Ui.click(Ui.row(activity.mDataBinding.rvList, 2));
+        Ui.click(Ui.row(activity.mDataBinding.rvList, 0));
         assertTrue(adapter.getItem(0).isChecked() && adapter.getItem(1).isChecked() && adapter.getItem(2).isChecked());
-        assertTrue(activity.mDataBinding.l.isSelected());
+        assertTrue(activity.mDataBinding.tvSelectAll.isSelected());
 
-        Ui.click(activity.mDataBinding.m);
+        Ui.click(activity.mDataBinding.tvShare);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(3, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
         // delete asks the system (MediaStore delete request); the user allows it
-        Ui.click(activity.mDataBinding.g);
+        Ui.click(activity.mDataBinding.tvDelete);
         media.confirmDeleteRequest();
         activity.onActivityResult(activity.REQUEST_CODE_DELETE_IMAGE, Activity.RESULT_OK, null);
-        Ui.idleUntil(() -> activity.mDataBinding.j.getVisibility() == View.VISIBLE);
+        Ui.idleUntil(() -> activity.mDataBinding.tvNotData.getVisibility() == View.VISIBLE);
         for (String name : new String[]{"a", "b", "c"}) {
             assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM/" + name + ".png").exists());
         }
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Movies/v.mp4").exists());
-        assertEquals(View.GONE, activity.mDataBinding.c.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.rlEdit.getVisibility());
         // the emptied list has nothing to edit
-        Ui.click(activity.mDataBinding.a);
+        Ui.click(activity.mDataBinding.ivEdit);
         assertEquals("暂无可编辑的文件", Ui.toast());
-        assertEquals(View.GONE, activity.mDataBinding.c.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.rlEdit.getVisibility());
     }
 
     @Test
     public void videosOpenThePlayerAndOneIsRenamedAndShown() throws Exception {
         open(true, 1, "Movies/v.mp4", "DCIM/a.png");
-        assertEquals("视频", activity.mDataBinding.n.getText().toString());
-        Ui.click(Ui.row(activity.mDataBinding.e, 0));
+        assertEquals("视频", activity.mDataBinding.tvTitle.getText().toString());
+        Ui.click(Ui.row(activity.mDataBinding.rvList, 0));
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), player.getComponent().getClassName());
         String path = player.getStringExtra("path");
 
-        Ui.click(activity.mDataBinding.a);
-        Ui.click(Ui.row(activity.mDataBinding.e, 0));
-        assertTrue(activity.mDataBinding.h.isEnabled() && activity.mDataBinding.k.isEnabled());
-        Ui.click(activity.mDataBinding.h);
+        Ui.click(activity.mDataBinding.ivEdit);
+        Ui.click(Ui.row(activity.mDataBinding.rvList, 0));
+        assertTrue(activity.mDataBinding.tvInfo.isEnabled() && activity.mDataBinding.tvRename.isEnabled());
+        Ui.click(activity.mDataBinding.tvInfo);
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals(path, ((TextView) info.findViewById(R.id.tvFileInformationLocation)).getText().toString());
         info.dismiss();
 
-        Ui.click(activity.mDataBinding.k);
+        Ui.click(activity.mDataBinding.tvRename);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.etName)).setText("trip");
         rename.findViewById(R.id.tvConfirm).performClick();
@@ -116,6 +116,6 @@ public class PicVideoManagerActivityTest {
         Ui.idleUntil(() -> adapter.getItemCount() == 1 && adapter.getItem(0).getPath().equals(trip));
         // the old path is no longer picked, so info has nothing to show
         assertEquals("重命名成功", Ui.toast());
-        assertFalse(activity.mDataBinding.h.isEnabled());
+        assertFalse(activity.mDataBinding.tvInfo.isEnabled());
     }
 }
