@@ -28,8 +28,8 @@ public final class ContactLoadCallback implements RxUtil.Callback {
     public final void accept(Object arg) {
         List<ContactInfo> contactInfos = (List<ContactInfo>) arg;
         if (contactInfos == null || contactInfos.size() == 0) {
-            activity.mDataBinding.b.setSelected(false);
-            activity.mDataBinding.k.setText(R.string.no_contacts);
+            activity.mDataBinding.contactSelectImage.setSelected(false);
+            activity.mDataBinding.contactCountText.setText(R.string.no_contacts);
         } else {
             // Drop contacts without a name or a phone number.
             for (int i = 0; i < contactInfos.size(); i++) {
@@ -47,8 +47,8 @@ public final class ContactLoadCallback implements RxUtil.Callback {
             // Every kept contact starts selected, so the label reads n/n, e.g. "5/5" for five
             // contacts.
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getMailListList(activity));
-            activity.mDataBinding.k.setText(SendFileActivity.getMailListList(activity).size() + "/" + SendFileActivity.getMailListList(activity).size() + activity.getString(R.string.contact_num));
-            activity.mDataBinding.b.setSelected(true);
+            activity.mDataBinding.contactCountText.setText(SendFileActivity.getMailListList(activity).size() + "/" + SendFileActivity.getMailListList(activity).size() + activity.getString(R.string.contact_num));
+            activity.mDataBinding.contactSelectImage.setSelected(true);
             SendFileActivity.setMailListSelected(activity);
         }
         // Runs on both branches, so pictures still load when there are no contacts.

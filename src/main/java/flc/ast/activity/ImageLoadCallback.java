@@ -26,8 +26,8 @@ public final class ImageLoadCallback implements RxUtil.Callback {
     public final void accept(Object arg) {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
         if (list == null || list.size() == 0) {
-            activity.mDataBinding.d.setSelected(false);
-            activity.mDataBinding.l.setText(R.string.no_pictures);
+            activity.mDataBinding.pictureSelectImage.setSelected(false);
+            activity.mDataBinding.pictureCountText.setText(R.string.no_pictures);
         } else {
             for (SelectMediaEntity entity : list) {
                 List pictureList = SendFileActivity.getPictureList(activity);
@@ -41,8 +41,8 @@ public final class ImageLoadCallback implements RxUtil.Callback {
             // Nothing is cleared here, so a second run appends the same pictures to the result
             // list again.
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getPictureList(activity));
-            activity.mDataBinding.l.setText(SendFileActivity.getPictureList(activity).size() + "/" + SendFileActivity.getPictureList(activity).size() + activity.getString(R.string.contact_num));
-            activity.mDataBinding.d.setSelected(true);
+            activity.mDataBinding.pictureCountText.setText(SendFileActivity.getPictureList(activity).size() + "/" + SendFileActivity.getPictureList(activity).size() + activity.getString(R.string.contact_num));
+            activity.mDataBinding.pictureSelectImage.setSelected(true);
             SendFileActivity.setPictureSelected(activity);
         }
         // Called on both branches, so an empty gallery still moves on to videos.

@@ -70,7 +70,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
     public void initView() {
         // Field initializers run before initView, so broadcastReceiver is already built when it is
         // registered below.
-        getStartEvent1(mDataBinding.j);
+        getStartEvent1(mDataBinding.eventContainer);
         mPictureList = new ArrayList<>();
         mVideoList = new ArrayList<>();
         mMailListList = new ArrayList<>();
@@ -89,15 +89,15 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mSendFileManager = SendFileManager.getInstance();
         mResultBeanList = mSendFileManager.resultList;
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.contactSelectImage.setOnClickListener(this);
+        mDataBinding.pictureLayout.setOnClickListener(this);
+        mDataBinding.pictureSelectImage.setOnClickListener(this);
+        mDataBinding.videoLayout.setOnClickListener(this);
+        mDataBinding.videoSelectImage.setOnClickListener(this);
+        mDataBinding.startImage.setOnClickListener(this);
+        mDataBinding.createQrImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.contactLayout.setOnClickListener(this);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("backHome");
@@ -107,8 +107,8 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
+        mDataBinding.createQrImage.setVisibility(View.GONE);
+        mDataBinding.startImage.setVisibility(View.VISIBLE);
 
         // Only contacts are loaded here. The picture and video lists stay empty until
         // getPictureData or getVideoData runs.
@@ -138,11 +138,11 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                         selectNum++;
                     }
                 }
-                mDataBinding.l.setText(selectNum + "/" + mPictureList.size());
+                mDataBinding.pictureCountText.setText(selectNum + "/" + mPictureList.size());
                 // The flag is true only if at least one item is selected, so the next tap on
                 // flPicture clears the selection instead of selecting all.
                 isPicture = selectNum != 0;
-                mDataBinding.d.setSelected(isPicture);
+                mDataBinding.pictureSelectImage.setSelected(isPicture);
                 getSendFileSize();
             } else if (requestCode == 200) {
                 mVideoList = (List<ResourceItem>) entries;
@@ -156,9 +156,9 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                         selectNum++;
                     }
                 }
-                mDataBinding.o.setText(selectNum + "/" + mVideoList.size());
+                mDataBinding.videoCountText.setText(selectNum + "/" + mVideoList.size());
                 isVideo = selectNum != 0;
-                mDataBinding.f.setSelected(isVideo);
+                mDataBinding.videoSelectImage.setSelected(isVideo);
                 getSendFileSize();
             }
         }
@@ -181,7 +181,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 deleteResultList(1);
                 if (isPicture) {
                     isPicture = false;
-                    mDataBinding.l.setText("0/" + this.mPictureList.size());
+                    mDataBinding.pictureCountText.setText("0/" + this.mPictureList.size());
                     // Deselecting leaves no type 1 entries in the result list, because they were
                     // removed just above.
                     for (ResourceItem resultBean : this.mPictureList) {
@@ -189,13 +189,13 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                     }
                 } else {
                     isPicture = true;
-                    mDataBinding.l.setText(this.mPictureList.size() + "/" + this.mPictureList.size() + getString(R.string.contact_num));
+                    mDataBinding.pictureCountText.setText(this.mPictureList.size() + "/" + this.mPictureList.size() + getString(R.string.contact_num));
                     for (ResourceItem resultBean : this.mPictureList) {
                         resultBean.selected = true;
                     }
                     mResultBeanList.addAll(this.mPictureList);
                 }
-                mDataBinding.d.setSelected(isPicture);
+                mDataBinding.pictureSelectImage.setSelected(isPicture);
                 getSendFileSize();
                 break;
             case R.id.flVideo:
@@ -206,19 +206,19 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 deleteResultList(2);
                 if (isVideo) {
                     isVideo = false;
-                    mDataBinding.o.setText("0/" + this.mVideoList.size());
+                    mDataBinding.videoCountText.setText("0/" + this.mVideoList.size());
                     for (ResourceItem resultBean : this.mVideoList) {
                         resultBean.selected = false;
                     }
                 } else {
                     isVideo = true;
-                    mDataBinding.o.setText(this.mVideoList.size() + "/" + this.mVideoList.size() + getString(R.string.contact_num));
+                    mDataBinding.videoCountText.setText(this.mVideoList.size() + "/" + this.mVideoList.size() + getString(R.string.contact_num));
                     for (ResourceItem resultBean : this.mVideoList) {
                         resultBean.selected = true;
                     }
                     mResultBeanList.addAll(this.mVideoList);
                 }
-                mDataBinding.f.setSelected(isVideo);
+                mDataBinding.videoSelectImage.setSelected(isVideo);
                 getSendFileSize();
                 break;
             case R.id.flMailVisit:
@@ -231,19 +231,19 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 deleteResultList(3);
                 if (isMailList) {
                     isMailList = false;
-                    mDataBinding.k.setText("0/" + this.mMailListList.size());
+                    mDataBinding.contactCountText.setText("0/" + this.mMailListList.size());
                     for (ResourceItem resultBean : this.mMailListList) {
                         resultBean.selected = false;
                     }
                 } else {
                     isMailList = true;
-                    mDataBinding.k.setText(this.mMailListList.size() + "/" + this.mMailListList.size() + getString(R.string.contact_num));
+                    mDataBinding.contactCountText.setText(this.mMailListList.size() + "/" + this.mMailListList.size() + getString(R.string.contact_num));
                     for (ResourceItem resultBean : this.mMailListList) {
                         resultBean.selected = true;
                     }
                     mResultBeanList.addAll(this.mMailListList);
                 }
-                mDataBinding.b.setSelected(isMailList);
+                mDataBinding.contactSelectImage.setSelected(isMailList);
                 getSendFileSize();
                 break;
             default:
@@ -324,8 +324,8 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         if (item == 0 && totalSendSize != 0) {
             item = 1;
         }
-        mDataBinding.n.setText(item + getString(R.string.file_item));
-        mDataBinding.m.setText(ConvertUtils.byte2FitMemorySize(totalSendSize, 1));
+        mDataBinding.itemCountText.setText(item + getString(R.string.file_item));
+        mDataBinding.totalSizeText.setText(ConvertUtils.byte2FitMemorySize(totalSendSize, 1));
     }
 
     private void getPictureData() {

@@ -27,8 +27,8 @@ public final class VideoLoadCallback implements RxUtil.Callback {
     public final void accept(Object arg) {
         List<SelectMediaEntity> list = (List<SelectMediaEntity>) arg;
         if (list == null || list.size() == 0) {
-            activity.mDataBinding.f.setSelected(false);
-            activity.mDataBinding.o.setText(R.string.no_videos);
+            activity.mDataBinding.videoSelectImage.setSelected(false);
+            activity.mDataBinding.videoCountText.setText(R.string.no_videos);
         } else {
             for (SelectMediaEntity entity : list) {
                 List videoList = SendFileActivity.getVideoList(activity);
@@ -42,8 +42,8 @@ public final class VideoLoadCallback implements RxUtil.Callback {
                 videoList.add(new ResourceItem(uri, mediaName, duration, "", 2, size));
             }
             SendFileActivity.getResultBeanList(activity).addAll(SendFileActivity.getVideoList(activity));
-            activity.mDataBinding.o.setText(SendFileActivity.getVideoList(activity).size() + "/" + SendFileActivity.getVideoList(activity).size() + activity.getString(R.string.contact_num));
-            activity.mDataBinding.f.setSelected(true);
+            activity.mDataBinding.videoCountText.setText(SendFileActivity.getVideoList(activity).size() + "/" + SendFileActivity.getVideoList(activity).size() + activity.getString(R.string.contact_num));
+            activity.mDataBinding.videoSelectImage.setSelected(true);
             SendFileActivity.setVideoSelected(activity);
         }
         // Runs on both branches, so the size is refreshed even when no videos were found.

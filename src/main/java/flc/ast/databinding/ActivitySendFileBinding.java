@@ -17,38 +17,38 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivitySendFileBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final LinearLayout g;
-    public final LinearLayout h;
-    public final LinearLayout i;
-    public final StkRelativeLayout j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
+    public final ImageView backImage;
+    public final ImageView contactSelectImage;
+    public final ImageView createQrImage;
+    public final ImageView pictureSelectImage;
+    public final ImageView startImage;
+    public final ImageView videoSelectImage;
+    public final LinearLayout contactLayout;
+    public final LinearLayout pictureLayout;
+    public final LinearLayout videoLayout;
+    public final StkRelativeLayout eventContainer;
+    public final TextView contactCountText;
+    public final TextView pictureCountText;
+    public final TextView totalSizeText;
+    public final TextView itemCountText;
+    public final TextView videoCountText;
 
-    public ActivitySendFileBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, LinearLayout g, LinearLayout h, LinearLayout i, StkRelativeLayout j, TextView k, TextView l, TextView m, TextView n, TextView o) {
+    public ActivitySendFileBinding(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView contactSelectImage, ImageView createQrImage, ImageView pictureSelectImage, ImageView startImage, ImageView videoSelectImage, LinearLayout contactLayout, LinearLayout pictureLayout, LinearLayout videoLayout, StkRelativeLayout eventContainer, TextView contactCountText, TextView pictureCountText, TextView totalSizeText, TextView itemCountText, TextView videoCountText) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.backImage = backImage;
+        this.contactSelectImage = contactSelectImage;
+        this.createQrImage = createQrImage;
+        this.pictureSelectImage = pictureSelectImage;
+        this.startImage = startImage;
+        this.videoSelectImage = videoSelectImage;
+        this.contactLayout = contactLayout;
+        this.pictureLayout = pictureLayout;
+        this.videoLayout = videoLayout;
+        this.eventContainer = eventContainer;
+        this.contactCountText = contactCountText;
+        this.pictureCountText = pictureCountText;
+        this.totalSizeText = totalSizeText;
+        this.itemCountText = itemCountText;
+        this.videoCountText = videoCountText;
     }
 }

@@ -45,8 +45,8 @@ public class ActivitySendFileBindingImpl extends ActivitySendFileBinding {
      * Fifteen views are passed on positionally. Many share a type, so a swapped argument still
      * compiles but binds the wrong view to a field.
      */
-    public ActivitySendFileBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView addImage, ImageView deleteImage, ImageView playImage, ImageView cancelImage, ImageView closeImage, LinearLayout sendLayout, LinearLayout fileLayout, LinearLayout resultLayout, StkRelativeLayout rootLayout, TextView titleText, TextView nameText, TextView sizeText, TextView tipText, TextView countText) {
-        super(_bindingComponent, _root, backImage, addImage, deleteImage, playImage, cancelImage, closeImage, sendLayout, fileLayout, resultLayout, rootLayout, titleText, nameText, sizeText, tipText, countText);
+    public ActivitySendFileBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView contactSelectImage, ImageView createQrImage, ImageView pictureSelectImage, ImageView startImage, ImageView videoSelectImage, LinearLayout contactLayout, LinearLayout pictureLayout, LinearLayout videoLayout, StkRelativeLayout eventContainer, TextView contactCountText, TextView pictureCountText, TextView totalSizeText, TextView itemCountText, TextView videoCountText) {
+        super(_bindingComponent, _root, backImage, contactSelectImage, createQrImage, pictureSelectImage, startImage, videoSelectImage, contactLayout, pictureLayout, videoLayout, eventContainer, contactCountText, pictureCountText, totalSizeText, itemCountText, videoCountText);
     }
 
     /**

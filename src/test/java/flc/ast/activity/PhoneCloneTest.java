@@ -47,8 +47,8 @@ public class PhoneCloneTest {
         home.findViewById(R.id.llOldService).performClick();
         Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SendFileActivity picker = Robolectric.buildActivity(SendFileActivity.class, pickIntent).setup().get();
-        idleUntil(() -> picker.mDataBinding.o.length() > 0);
-        picker.mDataBinding.e.performClick();
+        idleUntil(() -> picker.mDataBinding.videoCountText.length() > 0);
+        picker.mDataBinding.startImage.performClick();
         Intent qrIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GetQrActivity qr = Robolectric.buildActivity(GetQrActivity.class, qrIntent).setup().get();
         assertNotNull(qr.mDataBinding.shareImage.getDrawable());

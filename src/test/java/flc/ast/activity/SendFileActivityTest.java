@@ -80,7 +80,7 @@ public class SendFileActivityTest {
 
     private static SendFileActivity loadedSendFile() throws InterruptedException {
         SendFileActivity activity = Robolectric.buildActivity(SendFileActivity.class).setup().get();
-        idleUntil(() -> activity.mDataBinding.o.length() > 0);
+        idleUntil(() -> activity.mDataBinding.videoCountText.length() > 0);
         return activity;
     }
 
@@ -92,22 +92,22 @@ public class SendFileActivityTest {
     @Test
     public void loadsEverythingSelectedAndTogglesACategory() throws InterruptedException {
         SendFileActivity activity = loadedSendFile();
-        assertEquals("2/2项", activity.mDataBinding.k.getText().toString());
-        assertEquals("2/2项", activity.mDataBinding.l.getText().toString());
-        assertEquals("1/1项", activity.mDataBinding.o.getText().toString());
-        assertEquals("5.9KB", activity.mDataBinding.m.getText().toString());
-        assertEquals("1个文件", activity.mDataBinding.n.getText().toString());
+        assertEquals("2/2项", activity.mDataBinding.contactCountText.getText().toString());
+        assertEquals("2/2项", activity.mDataBinding.pictureCountText.getText().toString());
+        assertEquals("1/1项", activity.mDataBinding.videoCountText.getText().toString());
+        assertEquals("5.9KB", activity.mDataBinding.totalSizeText.getText().toString());
+        assertEquals("1个文件", activity.mDataBinding.itemCountText.getText().toString());
 
-        activity.mDataBinding.d.performClick();
-        assertEquals("0/2", activity.mDataBinding.l.getText().toString());
-        assertFalse(activity.mDataBinding.d.isSelected());
-        assertEquals("2.9KB", activity.mDataBinding.m.getText().toString());
+        activity.mDataBinding.pictureSelectImage.performClick();
+        assertEquals("0/2", activity.mDataBinding.pictureCountText.getText().toString());
+        assertFalse(activity.mDataBinding.pictureSelectImage.isSelected());
+        assertEquals("2.9KB", activity.mDataBinding.totalSizeText.getText().toString());
     }
 
     @Test
     public void finerPicturePickComesBack() throws InterruptedException {
         SendFileActivity activity = loadedSendFile();
-        activity.mDataBinding.h.performClick();
+        activity.mDataBinding.pictureLayout.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SendResourceActivity.class.getName(), pick.intent.getComponent().getClassName());
 
@@ -118,14 +118,14 @@ public class SendFileActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(resource).getResultCode());
 
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
-        assertEquals("1/2", activity.mDataBinding.l.getText().toString());
-        assertTrue(activity.mDataBinding.d.isSelected());
+        assertEquals("1/2", activity.mDataBinding.pictureCountText.getText().toString());
+        assertTrue(activity.mDataBinding.pictureSelectImage.isSelected());
     }
 
     @Test
     public void permissionDialogsFollowEachOtherToTheSettings() throws InterruptedException {
         SendFileActivity activity = loadedSendFile();
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.createQrImage.performClick();
         assertTrue(SendFileActivity.getDialogPermission1(activity).isShowing());
         SendFileActivity.getDialogPermission1(activity).findViewById(R.id.image).performClick();
         assertFalse(SendFileActivity.getDialogPermission1(activity).isShowing());
