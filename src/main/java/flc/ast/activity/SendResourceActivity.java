@@ -56,7 +56,7 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
             ListHolder.INSTANCE.entries = null;
             sSendResourcesList = (List<ResourceItem>) entries;
         }
-        getStartEvent1(mDataBinding.b);
+        getStartEvent1(mDataBinding.eventContainer);
         // This starts as true, so an empty list counts as all selected.
         isSelectAll = true;
         for (ResourceItem bean : sSendResourcesList) {
@@ -66,7 +66,7 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
             }
         }
         if (isSelectAll) {
-            mDataBinding.e.setText(R.string.all_sel);
+            mDataBinding.selectAllText.setText(R.string.all_sel);
         }
 
         int selNum = 0;
@@ -77,21 +77,21 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         }
         // Any type other than 1 or 2 leaves the title and the send button text unchanged.
         if (sendResourcesType == 1) {
-            mDataBinding.f.setText(R.string.send_pic);
-            mDataBinding.a.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
+            mDataBinding.titleText.setText(R.string.send_pic);
+            mDataBinding.confirmButton.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
         } else if (sendResourcesType == 2) {
-            mDataBinding.f.setText(R.string.send_video);
-            mDataBinding.a.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
+            mDataBinding.titleText.setText(R.string.send_video);
+            mDataBinding.confirmButton.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
         }
 
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mSendResourcesAdapter = new SendResourcesAdapter();
-        mDataBinding.d.setAdapter(mSendResourcesAdapter);
+        mDataBinding.recyclerView.setAdapter(mSendResourcesAdapter);
         mSendResourcesAdapter.setOnItemClickListener(this);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.confirmButton.setOnClickListener(this);
+        mDataBinding.selectAllText.setOnClickListener(this);
     }
 
     @Override
@@ -144,22 +144,22 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
                     for (ResourceItem bean : mSendResourcesList) {
                         bean.selected = false;
                     }
-                    mDataBinding.e.setText(R.string.nosel_all);
+                    mDataBinding.selectAllText.setText(R.string.nosel_all);
                     if (sendResourcesType == 1) {
-                        mDataBinding.a.setText(R.string.send_sel0);
+                        mDataBinding.confirmButton.setText(R.string.send_sel0);
                     } else if (sendResourcesType == 2) {
-                        mDataBinding.a.setText(R.string.send_sel0);
+                        mDataBinding.confirmButton.setText(R.string.send_sel0);
                     }
                 } else {
                     isSelectAll = true;
                     for (ResourceItem bean : mSendResourcesList) {
                         bean.selected = true;
                     }
-                    mDataBinding.e.setText(R.string.all_sel);
+                    mDataBinding.selectAllText.setText(R.string.all_sel);
                     if (sendResourcesType == 1) {
-                        mDataBinding.a.setText(getString(R.string.send_sel) + mSendResourcesList.size() + getString(R.string.source));
+                        mDataBinding.confirmButton.setText(getString(R.string.send_sel) + mSendResourcesList.size() + getString(R.string.source));
                     } else if (sendResourcesType == 2) {
-                        mDataBinding.a.setText(getString(R.string.send_sel) + mSendResourcesList.size() + getString(R.string.source));
+                        mDataBinding.confirmButton.setText(getString(R.string.send_sel) + mSendResourcesList.size() + getString(R.string.source));
                     }
                 }
                 mSendResourcesAdapter.notifyDataSetChanged();
@@ -180,11 +180,11 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
         for (ResourceItem bean : mSendResourcesAdapter.getValidData()) {
             if (!bean.selected) {
                 isSelectAll = false;
-                mDataBinding.e.setText(R.string.nosel_all);
+                mDataBinding.selectAllText.setText(R.string.nosel_all);
                 break;
             }
             isSelectAll = true;
-            mDataBinding.e.setText(R.string.all_sel);
+            mDataBinding.selectAllText.setText(R.string.all_sel);
         }
 
         int selNum = 0;
@@ -194,9 +194,9 @@ public class SendResourceActivity extends BaseAc<ActivitySendResourceBinding> {
             }
         }
         if (sendResourcesType == 1) {
-            mDataBinding.a.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
+            mDataBinding.confirmButton.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
         } else if (sendResourcesType == 2) {
-            mDataBinding.a.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
+            mDataBinding.confirmButton.setText(getString(R.string.send_sel) + selNum + getString(R.string.source));
         }
     }
 }

@@ -17,20 +17,20 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivitySendResourceBinding extends ViewDataBinding {
 
-    public final RoundButton a;
-    public final StkRelativeLayout b;
-    public final ImageView c;
-    public final StkRecycleView d;
-    public final TextView e;
-    public final TextView f;
+    public final RoundButton confirmButton;
+    public final StkRelativeLayout eventContainer;
+    public final ImageView backImage;
+    public final StkRecycleView recyclerView;
+    public final TextView selectAllText;
+    public final TextView titleText;
 
-    public ActivitySendResourceBinding(DataBindingComponent _bindingComponent, View _root, RoundButton a, StkRelativeLayout b, ImageView c, StkRecycleView d, TextView e, TextView f) {
+    public ActivitySendResourceBinding(DataBindingComponent _bindingComponent, View _root, RoundButton confirmButton, StkRelativeLayout eventContainer, ImageView backImage, StkRecycleView recyclerView, TextView selectAllText, TextView titleText) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.confirmButton = confirmButton;
+        this.eventContainer = eventContainer;
+        this.backImage = backImage;
+        this.recyclerView = recyclerView;
+        this.selectAllText = selectAllText;
+        this.titleText = titleText;
     }
 }

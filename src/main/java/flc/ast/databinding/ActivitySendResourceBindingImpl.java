@@ -36,8 +36,8 @@ public class ActivitySendResourceBindingImpl extends ActivitySendResourceBinding
     /**
      * Six views are forwarded in this exact order to the base constructor.
      */
-    public ActivitySendResourceBindingImpl(DataBindingComponent _bindingComponent, View _root, RoundButton sendButton, StkRelativeLayout rootLayout, ImageView backImage, StkRecycleView recyclerView, TextView titleText, TextView countText) {
-        super(_bindingComponent, _root, sendButton, rootLayout, backImage, recyclerView, titleText, countText);
+    public ActivitySendResourceBindingImpl(DataBindingComponent _bindingComponent, View _root, RoundButton confirmButton, StkRelativeLayout eventContainer, ImageView backImage, StkRecycleView recyclerView, TextView selectAllText, TextView titleText) {
+        super(_bindingComponent, _root, confirmButton, eventContainer, backImage, recyclerView, selectAllText, titleText);
     }
 
     /**

@@ -112,9 +112,9 @@ public class SendFileActivityTest {
         assertEquals(SendResourceActivity.class.getName(), pick.intent.getComponent().getClassName());
 
         SendResourceActivity resource = Robolectric.buildActivity(SendResourceActivity.class, pick.intent).setup().get();
-        idleUntil(() -> resource.mDataBinding.d.findViewHolderForAdapterPosition(0) != null);
-        resource.mDataBinding.d.findViewHolderForAdapterPosition(0).itemView.performClick();
-        resource.mDataBinding.a.performClick();
+        idleUntil(() -> resource.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        resource.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        resource.mDataBinding.confirmButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(resource).getResultCode());
 
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
