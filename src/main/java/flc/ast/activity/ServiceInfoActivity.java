@@ -22,13 +22,13 @@ public class ServiceInfoActivity extends BaseAc<ActivityServiceInfoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.b);
-        mDataBinding.c.setText(getString(R.string.my_media) + DeviceInfoUtil.getDeviceModel());
-        mDataBinding.e.setText(getString(R.string.android_version) + DeviceInfoUtil.getDeviceAndroidVersion());
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.modelText.setText(getString(R.string.my_media) + DeviceInfoUtil.getDeviceModel());
+        mDataBinding.versionText.setText(getString(R.string.android_version) + DeviceInfoUtil.getDeviceAndroidVersion());
         // The same StatFs snapshot is passed in for the total size calculation.
         StatFs statFs = StorageUtil.getExternalMemory();
-        mDataBinding.d.setText(getString(R.string.total_memory_size) + StorageUtil.getTotalMemorySize(mContext, statFs));
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.memoryText.setText(getString(R.string.total_memory_size) + StorageUtil.getTotalMemorySize(mContext, statFs));
+        mDataBinding.backImage.setOnClickListener(this);
     }
 
     @Override

@@ -15,18 +15,18 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityServiceInfoBinding extends ViewDataBinding {
 
-    public final ImageView a;
-    public final StkRelativeLayout b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
+    public final ImageView backImage;
+    public final StkRelativeLayout eventContainer;
+    public final TextView modelText;
+    public final TextView memoryText;
+    public final TextView versionText;
 
-    public ActivityServiceInfoBinding(DataBindingComponent _bindingComponent, View _root, ImageView a, StkRelativeLayout b, TextView c, TextView d, TextView e) {
+    public ActivityServiceInfoBinding(DataBindingComponent _bindingComponent, View _root, ImageView backImage, StkRelativeLayout eventContainer, TextView modelText, TextView memoryText, TextView versionText) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.backImage = backImage;
+        this.eventContainer = eventContainer;
+        this.modelText = modelText;
+        this.memoryText = memoryText;
+        this.versionText = versionText;
     }
 }

@@ -33,8 +33,8 @@ public class ActivityServiceInfoBindingImpl extends ActivityServiceInfoBinding {
      * Three TextViews are passed in a row. Swapping them compiles but binds the wrong view to each
      * field.
      */
-    public ActivityServiceInfoBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, StkRelativeLayout rootLayout, TextView nameText, TextView ipText, TextView portText) {
-        super(_bindingComponent, _root, backImage, rootLayout, nameText, ipText, portText);
+    public ActivityServiceInfoBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, StkRelativeLayout eventContainer, TextView modelText, TextView memoryText, TextView versionText) {
+        super(_bindingComponent, _root, backImage, eventContainer, modelText, memoryText, versionText);
     }
 
     /**

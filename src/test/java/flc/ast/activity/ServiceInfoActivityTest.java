@@ -19,11 +19,11 @@ public class ServiceInfoActivityTest {
     @Test
     public void showsModelVersionAndStorageAndBackCloses() {
         ServiceInfoActivity activity = Robolectric.buildActivity(ServiceInfoActivity.class).setup().get();
-        assertEquals("本机型号：" + Build.MODEL, activity.mDataBinding.c.getText().toString());
-        assertEquals("安卓版本：" + Build.VERSION.RELEASE, activity.mDataBinding.e.getText().toString());
+        assertEquals("本机型号：" + Build.MODEL, activity.mDataBinding.modelText.getText().toString());
+        assertEquals("安卓版本：" + Build.VERSION.RELEASE, activity.mDataBinding.versionText.getText().toString());
         String total = Formatter.formatFileSize(activity, StorageUtil.getExternalMemory().getTotalBytes());
-        assertEquals("总存储空间：" + total, activity.mDataBinding.d.getText().toString());
-        activity.mDataBinding.a.performClick();
+        assertEquals("总存储空间：" + total, activity.mDataBinding.memoryText.getText().toString());
+        activity.mDataBinding.backImage.performClick();
         assertTrue(activity.isFinishing());
     }
 }
