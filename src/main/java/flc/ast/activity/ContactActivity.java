@@ -63,8 +63,8 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
 
         if (hasSelectAll) {
             isSelectAll = true;
-            mDataBinding.notDataText.setSelected(true);
-            mDataBinding.notDataText.setText(R.string.cancel_select_all);
+            mDataBinding.selectAllText.setSelected(true);
+            mDataBinding.selectAllText.setText(R.string.cancel_select_all);
             mDataBinding.confirmText.setText(getString(R.string.confirm_left_text) + sSendResourcesList.size() + ")");
         }
 
@@ -74,7 +74,7 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
         mContactsAdapter.setOnItemClickListener(this);
         mDataBinding.backText.setOnClickListener(this);
         mDataBinding.confirmText.setOnClickListener(this);
-        mDataBinding.notDataText.setOnClickListener(this);
+        mDataBinding.selectAllText.setOnClickListener(this);
     }
 
     @Override
@@ -94,16 +94,16 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
                     for (AlbumItemBean data : mSendResourcesList) {
                         data.selected = false;
                     }
-                    mDataBinding.notDataText.setText(R.string.all_select);
-                    mDataBinding.notDataText.setSelected(false);
+                    mDataBinding.selectAllText.setText(R.string.all_select);
+                    mDataBinding.selectAllText.setSelected(false);
                     mDataBinding.confirmText.setText(getString(R.string.confirm_zero));
                 } else {
                     isSelectAll = true;
                     for (AlbumItemBean data : mSendResourcesList) {
                         data.selected = true;
                     }
-                    mDataBinding.notDataText.setText(R.string.cancel_select_all);
-                    mDataBinding.notDataText.setSelected(true);
+                    mDataBinding.selectAllText.setText(R.string.cancel_select_all);
+                    mDataBinding.selectAllText.setSelected(true);
                     mDataBinding.confirmText.setText(getString(R.string.confirm_left_text) + mSendResourcesList.size() + ")");
                 }
                 mContactsAdapter.notifyDataSetChanged();
@@ -144,13 +144,13 @@ public class ContactActivity extends BaseAc<ActivityContactBinding> {
         }
         if (!hasUnselected) {
             this.isSelectAll = true;
-            mDataBinding.notDataText.setSelected(true);
-            mDataBinding.notDataText.setText(R.string.cancel_select_all);
+            mDataBinding.selectAllText.setSelected(true);
+            mDataBinding.selectAllText.setText(R.string.cancel_select_all);
             mDataBinding.confirmText.setText(getString(R.string.confirm_left_text) + mSendResourcesList.size() + ")");
         } else {
             this.isSelectAll = false;
-            mDataBinding.notDataText.setSelected(false);
-            mDataBinding.notDataText.setText(R.string.select_all_text);
+            mDataBinding.selectAllText.setSelected(false);
+            mDataBinding.selectAllText.setText(R.string.select_all_text);
             mDataBinding.confirmText.setText(getString(R.string.confirm_zero));
         }
     }

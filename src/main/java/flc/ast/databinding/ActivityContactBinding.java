@@ -24,10 +24,10 @@ public abstract class ActivityContactBinding extends ViewDataBinding
     public final StkTextView confirmText;
 
     /**
-     * The select-all view (tvSelectAll); ContactActivity reads it under this name.
+     * The select-all view (tvSelectAll).
      */
     @NonNull
-    public final TextView notDataText;
+    public final TextView selectAllText;
 
     /**
      * Parameter order is fixed by the subclass call, which casts each view from its bindings
@@ -39,6 +39,6 @@ public abstract class ActivityContactBinding extends ViewDataBinding
         this.listView = listView;
         this.backText = backText;
         this.confirmText = confirmText;
-        this.notDataText = selectAllText;
+        this.selectAllText = selectAllText;
     }
 }

@@ -82,10 +82,10 @@ public class PickerActivitiesTest {
     public void contactPickerUnpicksOneAfterSelectAll() {
         ContactActivity.sSendResourcesList = items(3);
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        Ui.click(activity.mDataBinding.notDataText);
+        Ui.click(activity.mDataBinding.selectAllText);
         assertEquals("确定(2)", activity.mDataBinding.confirmText.getText().toString());
         Ui.click(Ui.row(activity.mDataBinding.listView, 1));
-        assertEquals("全选", activity.mDataBinding.notDataText.getText().toString());
+        assertEquals("全选", activity.mDataBinding.selectAllText.getText().toString());
         assertEquals("确定(1)", activity.mDataBinding.confirmText.getText().toString());
         Ui.click(activity.mDataBinding.confirmText);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
