@@ -40,8 +40,8 @@ public class ArticleCollectActivity extends BaseAc<ActivityArticleCollectBinding
 
     @Override
     public void initView() {
-        mDataBinding.rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        mDataBinding.tvCount.setOnClickListener(this);
+        mDataBinding.topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.tvBack.setOnClickListener(this);
         articleAdapter = new ArticleAdapter();
         mDataBinding.articleList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.articleList.setAdapter(articleAdapter);

@@ -10,34 +10,34 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Binding for the article-collect layout. It exposes the root LinearLayout, the StkRecycleView
+ * Binding for the article-collect layout. It exposes the top-bar LinearLayout, the StkRecycleView
  * list and two text views.
  */
 public abstract class ActivityArticleCollectBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout topLayout;
 
   @NonNull
   public final StkRecycleView articleList;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView tvBack;
 
   @NonNull
   public final TextView tvEmpty;
 
   /**
-   * The implementing class must pass views in this exact order: rootLayout, articleList, tvCount,
+   * The implementing class must pass views in this exact order: topLayout, articleList, tvBack,
    * tvEmpty.
    */
   public ActivityArticleCollectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rootLayout, StkRecycleView articleList, TextView tvCount,
+      int _localFieldCount, LinearLayout topLayout, StkRecycleView articleList, TextView tvBack,
       TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.topLayout = topLayout;
     this.articleList = articleList;
-    this.tvCount = tvCount;
+    this.tvBack = tvBack;
     this.tvEmpty = tvEmpty;
   }
 }
