@@ -90,14 +90,14 @@ public class GetQrActivity extends BaseAc<ActivityGetQrBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(this.mDataBinding.rootLayout);
+        getStartEvent1(this.mDataBinding.eventContainer);
         this.hasGoFileSend = false;
-        this.mQrCodeView = this.mDataBinding.shareImage;
+        this.mQrCodeView = this.mDataBinding.qrImage;
         updateQrView(this.mQrCodeView);
         registerNetReceiver();
         TransferableSendManager.getInstance().createServerSocket(new FileSendCallback(this));
         createCheckConnectTask();
-        this.mDataBinding.qrImage.setOnClickListener(new clicks.ClickDispatcher(this, 3));
+        this.mDataBinding.backImage.setOnClickListener(new clicks.ClickDispatcher(this, 3));
     }
 
     @Override

@@ -14,18 +14,18 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityGetQrBinding extends ViewDataBinding {
 
+    public final ImageView backImage;
     public final ImageView qrImage;
-    public final ImageView shareImage;
-    public final StkRelativeLayout rootLayout;
+    public final StkRelativeLayout eventContainer;
     public final TextView infoText;
 
-    public ActivityGetQrBinding(DataBindingComponent _bindingComponent, View _root, ImageView qrImage, ImageView shareImage, StkRelativeLayout rootLayout, TextView infoText) {
+    public ActivityGetQrBinding(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView qrImage, StkRelativeLayout eventContainer, TextView infoText) {
         // The cast selects the Object-typed super constructor. Zero local fields means nothing is
         // observed for changes.
         super((Object) _bindingComponent, _root, 0);
+        this.backImage = backImage;
         this.qrImage = qrImage;
-        this.shareImage = shareImage;
-        this.rootLayout = rootLayout;
+        this.eventContainer = eventContainer;
         this.infoText = infoText;
     }
 }

@@ -31,8 +31,8 @@ public class ActivityGetQrBindingImpl extends ActivityGetQrBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityGetQrBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView qrImage, ImageView shareImage, StkRelativeLayout rootLayout, TextView infoText) {
-        super(_bindingComponent, _root, qrImage, shareImage, rootLayout, infoText);
+    public ActivityGetQrBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView qrImage, StkRelativeLayout eventContainer, TextView infoText) {
+        super(_bindingComponent, _root, backImage, qrImage, eventContainer, infoText);
     }
 
     /**

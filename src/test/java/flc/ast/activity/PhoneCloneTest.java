@@ -51,7 +51,7 @@ public class PhoneCloneTest {
         picker.mDataBinding.startImage.performClick();
         Intent qrIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GetQrActivity qr = Robolectric.buildActivity(GetQrActivity.class, qrIntent).setup().get();
-        assertNotNull(qr.mDataBinding.shareImage.getDrawable());
+        assertNotNull(qr.mDataBinding.qrImage.getDrawable());
         idleUntil(() -> GetQrActivity.getServerSocket(qr) != null);
 
         FileReceiveScanQrActivity scan = Robolectric.buildActivity(FileReceiveScanQrActivity.class).setup().get();
