@@ -89,7 +89,7 @@ public class FileAnalyseActivity extends BaseAc<ActivityFileAnalyseBinding> {
         // Created without a Looper argument, so it binds to the thread that runs initView, and the
         // ticks run there too.
         mHandler = new Handler();
-        mDataBinding.tvViewResult.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the scan screen: ivFile3..8 are the spinners, fwFile3..8 the result marks shown in
- * their place, tvViewResult the title that leads back (tvBack).
+ * their place, tvBack the title that leads back.
  */
 public abstract class ActivityFileAnalyseBinding extends ViewDataBinding {
 
@@ -25,9 +25,9 @@ public abstract class ActivityFileAnalyseBinding extends ViewDataBinding {
     public final ImageView ivFile6;
     public final ImageView ivFile7;
     public final ImageView ivFile8;
-    public final TextView tvViewResult;
+    public final TextView tvBack;
 
-    public ActivityFileAnalyseBinding(DataBindingComponent _bindingComponent, View _root, ImageView fwFile3, ImageView fwFile4, ImageView fwFile5, ImageView fwFile6, ImageView fwFile7, ImageView fwFile8, ImageView ivFile3, ImageView ivFile4, ImageView ivFile5, ImageView ivFile6, ImageView ivFile7, ImageView ivFile8, TextView tvViewResult) {
+    public ActivityFileAnalyseBinding(DataBindingComponent _bindingComponent, View _root, ImageView fwFile3, ImageView fwFile4, ImageView fwFile5, ImageView fwFile6, ImageView fwFile7, ImageView fwFile8, ImageView ivFile3, ImageView ivFile4, ImageView ivFile5, ImageView ivFile6, ImageView ivFile7, ImageView ivFile8, TextView tvBack) {
         super((Object) _bindingComponent, _root, 0);
         this.fwFile3 = fwFile3;
         this.fwFile4 = fwFile4;
@@ -41,6 +41,6 @@ public abstract class ActivityFileAnalyseBinding extends ViewDataBinding {
         this.ivFile6 = ivFile6;
         this.ivFile7 = ivFile7;
         this.ivFile8 = ivFile8;
-        this.tvViewResult = tvViewResult;
+        this.tvBack = tvBack;
     }
 }

@@ -32,8 +32,8 @@ public class ActivityFileAnalyseBindingImpl extends ActivityFileAnalyseBinding {
 
     public long mDirtyFlags;
 
-    public ActivityFileAnalyseBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView fwFile3, ImageView fwFile4, ImageView fwFile5, ImageView fwFile6, ImageView fwFile7, ImageView fwFile8, ImageView ivFile3, ImageView ivFile4, ImageView ivFile5, ImageView ivFile6, ImageView ivFile7, ImageView ivFile8, TextView tvViewResult) {
-        super(_bindingComponent, _root, fwFile3, fwFile4, fwFile5, fwFile6, fwFile7, fwFile8, ivFile3, ivFile4, ivFile5, ivFile6, ivFile7, ivFile8, tvViewResult);
+    public ActivityFileAnalyseBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView fwFile3, ImageView fwFile4, ImageView fwFile5, ImageView fwFile6, ImageView fwFile7, ImageView fwFile8, ImageView ivFile3, ImageView ivFile4, ImageView ivFile5, ImageView ivFile6, ImageView ivFile7, ImageView ivFile8, TextView tvBack) {
+        super(_bindingComponent, _root, fwFile3, fwFile4, fwFile5, fwFile6, fwFile7, fwFile8, ivFile3, ivFile4, ivFile5, ivFile6, ivFile7, ivFile8, tvBack);
     }
 
     @Override
