@@ -61,9 +61,9 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
     public void initView() {
         mSortType = 0;
         mMediaBeanList = new ArrayList<>();
-        mDataBinding.tvSecond.setOnClickListener(this);
-        mDataBinding.ivSecond.setOnClickListener(this);
-        mDataBinding.ivFirst.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivMore.setOnClickListener(this);
+        mDataBinding.ivCopy.setOnClickListener(this);
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mDocumentsAdapter = new DocumentsAdapter();
         mDataBinding.rvList.setAdapter(mDocumentsAdapter);
@@ -269,7 +269,7 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
                 // icon becomes visible.
                 SpUtil.getInstance().sp.edit().putString("copy_file", mDocumentsAdapter.getItem(position).getPath()).apply();
                 ToastUtils.showShort(R.string.have_copy);
-                mDataBinding.ivFirst.setVisibility(View.VISIBLE);
+                mDataBinding.ivCopy.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -315,16 +315,16 @@ public class LocalFileActivity extends BaseAc<ActivityLocalFileBinding> {
 
     private void getMoveData(String rootPath) {
         // The paste icon is visible only while a copied path is stored.
-        mDataBinding.ivFirst.setVisibility(TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", "")) ? View.GONE : View.VISIBLE);
-        mDataBinding.tvThird.setText(getString(R.string.address_name, rootPath));
+        mDataBinding.ivCopy.setVisibility(TextUtils.isEmpty(SpUtil.getInstance().sp.getString("copy_file", "")) ? View.GONE : View.VISIBLE);
+        mDataBinding.tvAddress.setText(getString(R.string.address_name, rootPath));
         List<File> files = FileUtil.listFiles(rootPath);
         // For an empty folder, the empty view replaces the list. The adapter keeps its old items
         // but stays hidden.
         if (files.size() == 0) {
-            mDataBinding.tvFirst.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvList.setVisibility(View.GONE);
         } else {
-            mDataBinding.tvFirst.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
             mDataBinding.rvList.setVisibility(View.VISIBLE);
             mMediaBeanList.clear();
             for (File f : files) {

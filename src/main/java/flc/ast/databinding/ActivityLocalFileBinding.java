@@ -9,26 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the local-file layout: ivFirst is the paste button (ivCopy), ivSecond the more
- * button (ivMore), tvSecond the back text (tvBack), tvThird the address line, tvFirst the text
- * shown for an empty folder.
+ * Binding for the local-file layout: ivCopy is the paste button, ivMore the more button, tvBack
+ * the back text, tvAddress the address line (tvThird), tvNoData the text shown for an empty folder
+ * (tvFirst).
  */
 public abstract class ActivityLocalFileBinding extends ViewDataBinding {
 
-    public final ImageView ivFirst;
-    public final ImageView ivSecond;
+    public final ImageView ivCopy;
+    public final ImageView ivMore;
     public final RecyclerView rvList;
-    public final TextView tvFirst;
-    public final TextView tvSecond;
-    public final TextView tvThird;
+    public final TextView tvNoData;
+    public final TextView tvBack;
+    public final TextView tvAddress;
 
-    public ActivityLocalFileBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivFirst, ImageView ivSecond, RecyclerView rvList, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+    public ActivityLocalFileBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivCopy, ImageView ivMore, RecyclerView rvList, TextView tvNoData, TextView tvBack, TextView tvAddress) {
         super((Object) _bindingComponent, _root, 0);
-        this.ivFirst = ivFirst;
-        this.ivSecond = ivSecond;
+        this.ivCopy = ivCopy;
+        this.ivMore = ivMore;
         this.rvList = rvList;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
+        this.tvNoData = tvNoData;
+        this.tvBack = tvBack;
+        this.tvAddress = tvAddress;
     }
 }

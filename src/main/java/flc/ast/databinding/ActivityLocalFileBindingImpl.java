@@ -26,8 +26,8 @@ public class ActivityLocalFileBindingImpl extends ActivityLocalFileBinding {
 
     public long mDirtyFlags;
 
-    public ActivityLocalFileBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView ivFirst, ImageView ivSecond, RecyclerView rvList, TextView tvFirst, TextView tvSecond, TextView tvThird) {
-        super(_bindingComponent, _root, ivFirst, ivSecond, rvList, tvFirst, tvSecond, tvThird);
+    public ActivityLocalFileBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView ivCopy, ImageView ivMore, RecyclerView rvList, TextView tvNoData, TextView tvBack, TextView tvAddress) {
+        super(_bindingComponent, _root, ivCopy, ivMore, rvList, tvNoData, tvBack, tvAddress);
     }
 
     @Override
