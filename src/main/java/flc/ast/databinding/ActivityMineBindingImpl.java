@@ -41,8 +41,8 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
      * Ten views are passed straight to the base constructor in the order given here. Swapping two
      * arguments of the same type would still compile.
      */
-    public ActivityMineBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView backImage, ImageView settingImage, ImageView feedbackImage, CircleImageView avatarImage, ImageView aboutImage, ImageView shareImage, ImageView logoutImage, StkRelativeLayout infoLayout, TextView nameText, TextView versionText) {
-        super(_bindingComponent, _root, backImage, settingImage, feedbackImage, avatarImage, aboutImage, shareImage, logoutImage, infoLayout, nameText, versionText);
+    public ActivityMineBindingImpl(DataBindingComponent _bindingComponent, View _root, ImageView ivMineAbout, ImageView ivMineBack, ImageView ivMineFeedback, CircleImageView ivMineHead, ImageView ivMinePrivacy, ImageView ivMineRecommend, ImageView ivMineSetting, StkRelativeLayout container, TextView tvMineName, TextView tvMineVersion) {
+        super(_bindingComponent, _root, ivMineAbout, ivMineBack, ivMineFeedback, ivMineHead, ivMinePrivacy, ivMineRecommend, ivMineSetting, container, tvMineName, tvMineVersion);
     }
 
     /**
