@@ -10,7 +10,7 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Base for the create folder popup: a name input, confirm and cancel texts, and a message text.
+ * Base for the create folder popup: a name input, confirm and cancel texts, and a title text.
  */
 public abstract class PopupCreateFolderStyleBinding extends ViewDataBinding {
   @NonNull
@@ -23,18 +23,18 @@ public abstract class PopupCreateFolderStyleBinding extends ViewDataBinding {
   public final StkTextView cancelText;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView titleText;
 
   /**
-   * Views arrive as edit, confirm, cancel, message and are stored once in final fields.
+   * Views arrive as edit, confirm, cancel, title and are stored once in final fields.
    */
   public PopupCreateFolderStyleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, StkEditText nameEdit, StkTextView confirmText, StkTextView cancelText,
-      TextView messageText) {
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameEdit = nameEdit;
     this.confirmText = confirmText;
     this.cancelText = cancelText;
-    this.messageText = messageText;
+    this.titleText = titleText;
   }
 }

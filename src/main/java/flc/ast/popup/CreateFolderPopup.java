@@ -50,7 +50,7 @@ public class CreateFolderPopup extends CenterPopupView
         // Only the title changes here. The edit field starts empty.
         if (!TextUtils.isEmpty(title))
         {
-            binding.messageText.setText(R.string.rename_title);
+            binding.titleText.setText(R.string.rename_title);
         }
 
         binding.cancelText.setOnClickListener(new OnClickListener()
