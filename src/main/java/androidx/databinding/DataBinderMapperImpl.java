@@ -126,7 +126,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        Object[] b;
+        Object[] bindings;
         switch (layoutId) {
             case R.layout.activity_all_folder:
                 return new ActivityAllFolderBindingImpl(component, view);
@@ -151,113 +151,113 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_contact:
                 return new ActivityContactBindingImpl(component, view);
             case R.layout.activity_custom_about:
-                b = views(component, view, ActivityCustomAboutBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityCustomAboutBindingImpl(component, view, (RoundImageView) b[2], (TitleBar) b[1], (TextView) b[3]));
+                bindings = views(component, view, ActivityCustomAboutBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityCustomAboutBindingImpl(component, view, (RoundImageView) bindings[2], (TitleBar) bindings[1], (TextView) bindings[3]));
             case R.layout.activity_doc_manager:
                 return new ActivityDocManagerBindingImpl(component, view);
             case R.layout.activity_duplicate_file:
                 return new ActivityDuplicateFileBindingImpl(component, view);
             case R.layout.activity_file_analyse:
-                b = views(component, view, ActivityFileAnalyseBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityFileAnalyseBindingImpl(component, view, (ImageView) b[3], (ImageView) b[5], (ImageView) b[7], (ImageView) b[9], (ImageView) b[11], (ImageView) b[13], (ImageView) b[2], (ImageView) b[4], (ImageView) b[6], (ImageView) b[8], (ImageView) b[10], (ImageView) b[12], (TextView) b[1]));
+                bindings = views(component, view, ActivityFileAnalyseBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileAnalyseBindingImpl(component, view, (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[11], (ImageView) bindings[13], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[12], (TextView) bindings[1]));
             case R.layout.activity_file_receive:
-                b = views(component, view, ActivityFileReceiveBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityFileReceiveBindingImpl(component, view, (ImageView) b[1], (LinearLayout) b[2], (LinearLayout) b[3], (RecyclerView) b[4], (SeekBar) b[5], (TextView) b[6], (TextView) b[7]));
+                bindings = views(component, view, ActivityFileReceiveBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileReceiveBindingImpl(component, view, (ImageView) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (RecyclerView) bindings[4], (SeekBar) bindings[5], (TextView) bindings[6], (TextView) bindings[7]));
             case R.layout.activity_file_search:
-                b = views(component, view, ActivityFileSearchBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityFileSearchBindingImpl(component, view, (EditText) b[1], (ImageView) b[2], (ImageView) b[3], (RecyclerView) b[4], (TextView) b[5], (TextView) b[6]));
+                bindings = views(component, view, ActivityFileSearchBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileSearchBindingImpl(component, view, (EditText) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]));
             case R.layout.activity_file_send:
-                b = views(component, view, ActivityFileSendBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityFileSendBindingImpl(component, view, (RecyclerView) b[1], (SeekBar) b[2], (TextView) b[3], (TextView) b[4], (TextView) b[5]));
+                bindings = views(component, view, ActivityFileSendBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileSendBindingImpl(component, view, (RecyclerView) bindings[1], (SeekBar) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]));
             case R.layout.activity_file_send_show_qr:
-                b = views(component, view, ActivityFileSendShowQrBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityFileSendShowQrBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3]));
+                bindings = views(component, view, ActivityFileSendShowQrBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityFileSendShowQrBindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]));
             case R.layout.activity_get_qr:
-                b = views(component, view, ActivityGetQrBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityGetQrBindingImpl(component, view, (ImageView) b[1], (ImageView) b[4], (StkRelativeLayout) b[2], (TextView) b[5]));
+                bindings = views(component, view, ActivityGetQrBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityGetQrBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[4], (StkRelativeLayout) bindings[2], (TextView) bindings[5]));
             case R.layout.activity_home:
-                b = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) b[1], (TextView) b[5], (TextView) b[3], (TextView) b[4], (TextView) b[2]));
+                bindings = views(component, view, ActivityHomeBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityHomeBindingImpl(component, view, (FrameLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]));
             case R.layout.activity_inner_storage_analyse:
-                b = views(component, view, ActivityInnerStorageAnalyseBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityInnerStorageAnalyseBindingImpl(component, view, (LinearLayout) b[12], (LinearLayout) b[25], (LinearLayout) b[21], (LinearLayout) b[18], (LinearLayout) b[15], (LinearLayout) b[24], (LinearLayout) b[11], (RecyclerView) b[27], (RecyclerView) b[23], (RecyclerView) b[14], (RecyclerView) b[20], (RecyclerView) b[10], (RecyclerView) b[17], (SeekBar) b[5], (SeekBar) b[7], (SeekBar) b[6], (SeekBar) b[4], (SeekBar) b[9], (SeekBar) b[8], (TextView) b[13], (TextView) b[26], (TextView) b[1], (TextView) b[22], (TextView) b[19], (TextView) b[16], (TextView) b[2], (TextView) b[3]));
+                bindings = views(component, view, ActivityInnerStorageAnalyseBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityInnerStorageAnalyseBindingImpl(component, view, (LinearLayout) bindings[12], (LinearLayout) bindings[25], (LinearLayout) bindings[21], (LinearLayout) bindings[18], (LinearLayout) bindings[15], (LinearLayout) bindings[24], (LinearLayout) bindings[11], (RecyclerView) bindings[27], (RecyclerView) bindings[23], (RecyclerView) bindings[14], (RecyclerView) bindings[20], (RecyclerView) bindings[10], (RecyclerView) bindings[17], (SeekBar) bindings[5], (SeekBar) bindings[7], (SeekBar) bindings[6], (SeekBar) bindings[4], (SeekBar) bindings[9], (SeekBar) bindings[8], (TextView) bindings[13], (TextView) bindings[26], (TextView) bindings[1], (TextView) bindings[22], (TextView) bindings[19], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[3]));
             case R.layout.activity_install_app:
-                b = views(component, view, ActivityInstallAppBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityInstallAppBindingImpl(component, view, (RecyclerView) b[1], (TextView) b[2], (TextView) b[3]));
+                bindings = views(component, view, ActivityInstallAppBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityInstallAppBindingImpl(component, view, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]));
             case R.layout.activity_local_file:
-                b = views(component, view, ActivityLocalFileBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityLocalFileBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3], (RecyclerView) b[5], (TextView) b[6], (TextView) b[1], (TextView) b[4]));
+                bindings = views(component, view, ActivityLocalFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityLocalFileBindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[4]));
             case R.layout.activity_mine:
-                b = views(component, view, ActivityMineBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityMineBindingImpl(component, view, (ImageView) b[6], (ImageView) b[1], (ImageView) b[9], (CircleImageView) b[3], (ImageView) b[8], (ImageView) b[7], (ImageView) b[5], (StkRelativeLayout) b[2], (TextView) b[4], (TextView) b[10]));
+                bindings = views(component, view, ActivityMineBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityMineBindingImpl(component, view, (ImageView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[9], (CircleImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[5], (StkRelativeLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[10]));
             case R.layout.activity_new_file:
-                b = views(component, view, ActivityNewFileBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityNewFileBindingImpl(component, view, (ImageView) b[3], (LinearLayout) b[8], (LinearLayout) b[9], (LinearLayout) b[4], (LinearLayout) b[1], (RecyclerView) b[7], (TextView) b[5], (TextView) b[11], (TextView) b[13], (TextView) b[10], (TextView) b[14], (TextView) b[6], (TextView) b[12], (TextView) b[2]));
+                bindings = views(component, view, ActivityNewFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityNewFileBindingImpl(component, view, (ImageView) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (RecyclerView) bindings[7], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[12], (TextView) bindings[2]));
             case R.layout.activity_out_put_record:
-                b = views(component, view, ActivityOutPutRecordBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityOutPutRecordBindingImpl(component, view, (LinearLayout) b[1], (RecyclerView) b[2], (TextView) b[3]));
+                bindings = views(component, view, ActivityOutPutRecordBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityOutPutRecordBindingImpl(component, view, (LinearLayout) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]));
             case R.layout.activity_pic_preview:
-                b = views(component, view, ActivityPicPreviewBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityPicPreviewBindingImpl(component, view, (ImageView) b[1], (View) b[2], (View) b[3]));
+                bindings = views(component, view, ActivityPicPreviewBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityPicPreviewBindingImpl(component, view, (ImageView) bindings[1], (View) bindings[2], (View) bindings[3]));
             case R.layout.activity_pic_video_manager:
-                b = views(component, view, ActivityPicVideoManagerBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityPicVideoManagerBindingImpl(component, view, (ImageView) b[1], (LinearLayout) b[2], (RelativeLayout) b[3], (RelativeLayout) b[4], (StkRecycleView) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11], (TextView) b[12], (TextView) b[13], (TextView) b[14]));
+                bindings = views(component, view, ActivityPicVideoManagerBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityPicVideoManagerBindingImpl(component, view, (ImageView) bindings[1], (LinearLayout) bindings[2], (RelativeLayout) bindings[3], (RelativeLayout) bindings[4], (StkRecycleView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14]));
             case R.layout.activity_query_file:
-                b = views(component, view, ActivityQueryFileBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityQueryFileBindingImpl(component, view, (View) b[1], (LinearLayout) b[2], (TextView) b[3], (EditText) b[4], (RecyclerView) b[5]));
+                bindings = views(component, view, ActivityQueryFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityQueryFileBindingImpl(component, view, (View) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3], (EditText) bindings[4], (RecyclerView) bindings[5]));
             case R.layout.activity_send_file:
-                b = views(component, view, ActivitySendFileBindingImpl.sViewsWithIds);
-                return bound(view, new ActivitySendFileBindingImpl(component, view, (ImageView) b[1], (ImageView) b[6], (ImageView) b[14], (ImageView) b[9], (ImageView) b[15], (ImageView) b[12], (LinearLayout) b[5], (LinearLayout) b[8], (LinearLayout) b[11], (StkRelativeLayout) b[2], (TextView) b[7], (TextView) b[10], (TextView) b[3], (TextView) b[4], (TextView) b[13]));
+                bindings = views(component, view, ActivitySendFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivitySendFileBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[14], (ImageView) bindings[9], (ImageView) bindings[15], (ImageView) bindings[12], (LinearLayout) bindings[5], (LinearLayout) bindings[8], (LinearLayout) bindings[11], (StkRelativeLayout) bindings[2], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[13]));
             case R.layout.activity_send_resource:
-                b = views(component, view, ActivitySendResourceBindingImpl.sViewsWithIds);
-                return bound(view, new ActivitySendResourceBindingImpl(component, view, (RoundButton) b[7], (StkRelativeLayout) b[6], (ImageView) b[1], (StkRecycleView) b[5], (TextView) b[3], (TextView) b[2]));
+                bindings = views(component, view, ActivitySendResourceBindingImpl.sViewsWithIds);
+                return bound(view, new ActivitySendResourceBindingImpl(component, view, (RoundButton) bindings[7], (StkRelativeLayout) bindings[6], (ImageView) bindings[1], (StkRecycleView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]));
             case R.layout.activity_service_info:
-                b = views(component, view, ActivityServiceInfoBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityServiceInfoBindingImpl(component, view, (ImageView) b[1], (StkRelativeLayout) b[2], (TextView) b[3], (TextView) b[5], (TextView) b[4]));
+                bindings = views(component, view, ActivityServiceInfoBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityServiceInfoBindingImpl(component, view, (ImageView) bindings[1], (StkRelativeLayout) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]));
             case R.layout.activity_setting:
                 return new ActivitySettingBindingImpl(component, view);
             case R.layout.activity_start:
-                b = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) b[1]));
+                bindings = views(component, view, ActivityStartBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityStartBindingImpl(component, view, (ViewPager) bindings[1]));
             case R.layout.activity_surplus_file:
-                b = views(component, view, ActivitySurplusFileBindingImpl.sViewsWithIds);
-                return bound(view, new ActivitySurplusFileBindingImpl(component, view, (TextView) b[1], (TextView) b[5], (TextView) b[6], (TextView) b[4], (RecyclerView) b[3], (TextView) b[2]));
+                bindings = views(component, view, ActivitySurplusFileBindingImpl.sViewsWithIds);
+                return bound(view, new ActivitySurplusFileBindingImpl(component, view, (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (RecyclerView) bindings[3], (TextView) bindings[2]));
             case R.layout.activity_transfer_record:
-                b = views(component, view, ActivityTransferRecordBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityTransferRecordBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (ImageView) b[3], (LinearLayout) b[4], (TextView) b[5], (TextView) b[6], (TextView) b[7], (RecyclerView) b[8], (EditText) b[9], (View) b[10], (View) b[11], (TextView) b[12], (TextView) b[13]));
+                bindings = views(component, view, ActivityTransferRecordBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityTransferRecordBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[8], (EditText) bindings[9], (View) bindings[10], (View) bindings[11], (TextView) bindings[12], (TextView) bindings[13]));
             case R.layout.activity_video_preview:
-                b = views(component, view, ActivityVideoPreviewBindingImpl.sViewsWithIds);
-                return bound(view, new ActivityVideoPreviewBindingImpl(component, view, (View) b[1], (View) b[2], (StandardGSYVideoPlayer) b[3]));
+                bindings = views(component, view, ActivityVideoPreviewBindingImpl.sViewsWithIds);
+                return bound(view, new ActivityVideoPreviewBindingImpl(component, view, (View) bindings[1], (View) bindings[2], (StandardGSYVideoPlayer) bindings[3]));
             case R.layout.dialog_disconnect_style:
-                b = views(component, view, DialogDisconnectStyleBindingImpl.sViewsWithIds);
-                return bound(view, new DialogDisconnectStyleBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogDisconnectStyleBindingImpl.sViewsWithIds);
+                return bound(view, new DialogDisconnectStyleBindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission1:
-                b = views(component, view, DialogPermission1BindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermission1BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermission1BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermission1BindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission2:
-                b = views(component, view, DialogPermission2BindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermission2BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermission2BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermission2BindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission3:
-                b = views(component, view, DialogPermission3BindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermission3BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermission3BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermission3BindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission_camera:
-                b = views(component, view, DialogPermissionCameraBindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermissionCameraBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermissionCameraBindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionCameraBindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission_contact:
-                b = views(component, view, DialogPermissionContactBindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermissionContactBindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermissionContactBindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionContactBindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission_network1:
-                b = views(component, view, DialogPermissionNetwork1BindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermissionNetwork1BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermissionNetwork1BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionNetwork1BindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission_network2:
-                b = views(component, view, DialogPermissionNetwork2BindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermissionNetwork2BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermissionNetwork2BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionNetwork2BindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_permission_network3:
-                b = views(component, view, DialogPermissionNetwork3BindingImpl.sViewsWithIds);
-                return bound(view, new DialogPermissionNetwork3BindingImpl(component, view, (ImageView) b[2], (ImageView) b[3]));
+                bindings = views(component, view, DialogPermissionNetwork3BindingImpl.sViewsWithIds);
+                return bound(view, new DialogPermissionNetwork3BindingImpl(component, view, (ImageView) bindings[2], (ImageView) bindings[3]));
             case R.layout.dialog_phone_choose:
-                b = views(component, view, DialogPhoneChooseBindingImpl.sViewsWithIds);
-                return bound(view, new DialogPhoneChooseBindingImpl(component, view, (RoundButton) b[1], (RoundButton) b[2]));
+                bindings = views(component, view, DialogPhoneChooseBindingImpl.sViewsWithIds);
+                return bound(view, new DialogPhoneChooseBindingImpl(component, view, (RoundButton) bindings[1], (RoundButton) bindings[2]));
             case R.layout.fragment_app:
                 return new FragmentAppBindingImpl(component, view);
             case R.layout.fragment_audio:
@@ -267,14 +267,14 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_file:
                 return new FragmentFileBindingImpl(component, view);
             case R.layout.fragment_file_receive_page:
-                b = views(component, view, FragmentFileReceivePageBindingImpl.sViewsWithIds);
-                return bound(view, new FragmentFileReceivePageBindingImpl(component, view, (RoundButton) b[7], (CircularProgressView) b[1], (LinearLayout) b[4], (StkRelativeLayout) b[8], (TextView) b[3], (TextView) b[2], (TextView) b[5], (TextView) b[6]));
+                bindings = views(component, view, FragmentFileReceivePageBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentFileReceivePageBindingImpl(component, view, (RoundButton) bindings[7], (CircularProgressView) bindings[1], (LinearLayout) bindings[4], (StkRelativeLayout) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6]));
             case R.layout.fragment_my_file_send:
-                b = views(component, view, FragmentMyFileSendBindingImpl.sViewsWithIds);
-                return bound(view, new FragmentMyFileSendBindingImpl(component, view, (RoundButton) b[8], (CircularProgressView) b[2], (LinearLayout) b[5], (StkRelativeLayout) b[1], (TextView) b[4], (TextView) b[3], (TextView) b[6], (TextView) b[7]));
+                bindings = views(component, view, FragmentMyFileSendBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentMyFileSendBindingImpl(component, view, (RoundButton) bindings[8], (CircularProgressView) bindings[2], (LinearLayout) bindings[5], (StkRelativeLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[7]));
             case R.layout.fragment_one:
-                b = views(component, view, FragmentOneBindingImpl.sViewsWithIds);
-                return bound(view, new FragmentOneBindingImpl(component, view, (ImageView) b[1]));
+                bindings = views(component, view, FragmentOneBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentOneBindingImpl(component, view, (ImageView) bindings[1]));
             case R.layout.fragment_other:
                 return new FragmentOtherBindingImpl(component, view);
             case R.layout.fragment_pic:
@@ -282,45 +282,45 @@ class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_send:
                 return new FragmentSendBindingImpl(component, view);
             case R.layout.fragment_three:
-                b = views(component, view, FragmentThreeBindingImpl.sViewsWithIds);
-                return bound(view, new FragmentThreeBindingImpl(component, view, (RoundButton) b[1]));
+                bindings = views(component, view, FragmentThreeBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentThreeBindingImpl(component, view, (RoundButton) bindings[1]));
             case R.layout.fragment_transfer:
                 return new FragmentTransferBindingImpl(component, view);
             case R.layout.fragment_two:
-                b = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
-                return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) b[1]));
+                bindings = views(component, view, FragmentTwoBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentTwoBindingImpl(component, view, (ImageView) bindings[1]));
             case R.layout.fragment_video:
-                b = views(component, view, FragmentVideoBindingImpl.sViewsWithIds);
-                return bound(view, new FragmentVideoBindingImpl(component, view, (StkRecycleView) b[1], (TextView) b[2], (StkTextView) b[3]));
+                bindings = views(component, view, FragmentVideoBindingImpl.sViewsWithIds);
+                return bound(view, new FragmentVideoBindingImpl(component, view, (StkRecycleView) bindings[1], (TextView) bindings[2], (StkTextView) bindings[3]));
             case R.layout.item_rv_app_folder_style:
-                b = views(component, view, ItemRvAppFolderStyleBindingImpl.sViewsWithIds);
-                return bound(view, new ItemRvAppFolderStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
+                bindings = views(component, view, ItemRvAppFolderStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAppFolderStyleBindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]));
             case R.layout.item_rv_app_style:
                 return new ItemRvAppStyleBindingImpl(component, view);
             case R.layout.item_rv_app_style1:
-                b = views(component, view, ItemRvAppStyle1BindingImpl.sViewsWithIds);
-                return bound(view, new ItemRvAppStyle1BindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (ImageView) b[3], (TextView) b[4], (TextView) b[5]));
+                bindings = views(component, view, ItemRvAppStyle1BindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAppStyle1BindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]));
             case R.layout.item_rv_app_style2:
-                b = views(component, view, ItemRvAppStyle2BindingImpl.sViewsWithIds);
-                return bound(view, new ItemRvAppStyle2BindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
+                bindings = views(component, view, ItemRvAppStyle2BindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAppStyle2BindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]));
             case R.layout.item_rv_article_style:
                 return new ItemRvArticleStyleBindingImpl(component, view);
             case R.layout.item_rv_audio_style1:
-                b = views(component, view, ItemRvAudioStyle1BindingImpl.sViewsWithIds);
-                return bound(view, new ItemRvAudioStyle1BindingImpl(component, view, (ImageView) b[1]));
+                bindings = views(component, view, ItemRvAudioStyle1BindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvAudioStyle1BindingImpl(component, view, (ImageView) bindings[1]));
             case R.layout.item_rv_data_list_style:
                 return new ItemRvDataListStyleBindingImpl(component, view);
             case R.layout.item_rv_data_tab_style:
                 return new ItemRvDataTabStyleBindingImpl(component, view);
             case R.layout.item_rv_doc_style:
-                b = views(component, view, ItemRvDocStyleBindingImpl.sViewsWithIds);
-                return bound(view, new ItemRvDocStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (TextView) b[3], (TextView) b[4]));
+                bindings = views(component, view, ItemRvDocStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvDocStyleBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]));
             case R.layout.item_rv_duplicate_style:
-                b = views(component, view, ItemRvDuplicateStyleBindingImpl.sViewsWithIds);
-                return bound(view, new ItemRvDuplicateStyleBindingImpl(component, view, (ImageView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4]));
+                bindings = views(component, view, ItemRvDuplicateStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvDuplicateStyleBindingImpl(component, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]));
             case R.layout.item_rv_file_search_style:
-                b = views(component, view, ItemRvFileSearchStyleBindingImpl.sViewsWithIds);
-                return bound(view, new ItemRvFileSearchStyleBindingImpl(component, view, (ImageView) b[1], (ImageView) b[2], (ImageView) b[3], (LinearLayout) b[4], (LinearLayout) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8], (TextView) b[9], (TextView) b[10], (TextView) b[11]));
+                bindings = views(component, view, ItemRvFileSearchStyleBindingImpl.sViewsWithIds);
+                return bound(view, new ItemRvFileSearchStyleBindingImpl(component, view, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]));
             case R.layout.item_rv_image_video_style:
                 return new ItemRvImageVideoStyleBindingImpl(component, view);
             case R.layout.item_rv_inner_style:
