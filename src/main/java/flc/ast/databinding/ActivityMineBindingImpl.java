@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.CircleImageView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
@@ -19,7 +21,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
         // This map is filled once when the class loads and shared by every instance. It has ten
         // entries with indices 1 to 10. Putting an existing id again replaces its index instead of
         // adding one.
-        sViewsWithIds.put(2131296685, 1);
+        sViewsWithIds.put(R.id.ivTitleBack, 1);
         sViewsWithIds.put(2131297585, 2);
         sViewsWithIds.put(2131296700, 3);
         sViewsWithIds.put(2131297800, 4);

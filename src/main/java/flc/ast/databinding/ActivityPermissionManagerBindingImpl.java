@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import buch.jjhey.mnge.R;
+
 public class ActivityPermissionManagerBindingImpl extends ActivityPermissionManagerBinding {
 
     // layout view ids mapped to their binding indices
@@ -11,7 +13,7 @@ public class ActivityPermissionManagerBindingImpl extends ActivityPermissionMana
     static {
         // This map is shared by all instances and filled once at class load. It has six entries
         // with indices 1 to 6. A duplicate id would overwrite the earlier index.
-        sViewsWithIds.put(2131296685, 1);
+        sViewsWithIds.put(R.id.ivTitleBack, 1);
         sViewsWithIds.put(2131297585, 2);
         sViewsWithIds.put(2131296691, 3);
         sViewsWithIds.put(2131296709, 4);

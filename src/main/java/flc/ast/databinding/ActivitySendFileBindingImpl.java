@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivitySendFileBindingImpl extends ActivitySendFileBinding {
@@ -19,21 +21,21 @@ public class ActivitySendFileBindingImpl extends ActivitySendFileBinding {
         // This map is filled once at class load and shared by every instance. It has fifteen
         // entries with indices 1 to 15. Adding an id that is already present would overwrite its
         // index rather than add a sixteenth entry.
-        sViewsWithIds.put(2131296685, 1);
+        sViewsWithIds.put(R.id.ivTitleBack, 1);
         sViewsWithIds.put(2131297585, 2);
         sViewsWithIds.put(2131297819, 3);
         sViewsWithIds.put(2131297820, 4);
-        sViewsWithIds.put(2131297427, 5);
-        sViewsWithIds.put(2131296698, 6);
+        sViewsWithIds.put(R.id.llMailList, 5);
+        sViewsWithIds.put(R.id.flMailVisit, 6);
         sViewsWithIds.put(2131297799, 7);
-        sViewsWithIds.put(2131297431, 8);
-        sViewsWithIds.put(2131296710, 9);
+        sViewsWithIds.put(R.id.llPicture, 8);
+        sViewsWithIds.put(R.id.flPicture, 9);
         sViewsWithIds.put(2131297810, 10);
-        sViewsWithIds.put(2131297432, 11);
-        sViewsWithIds.put(2131296724, 12);
+        sViewsWithIds.put(R.id.llVideo, 11);
+        sViewsWithIds.put(R.id.flVideo, 12);
         sViewsWithIds.put(2131297833, 13);
-        sViewsWithIds.put(2131296705, 14);
-        sViewsWithIds.put(2131296716, 15);
+        sViewsWithIds.put(R.id.ivCreateQr, 14);
+        sViewsWithIds.put(R.id.tvStart, 15);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.RoundButton;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -19,13 +21,13 @@ public class ActivitySendResourceBindingImpl extends ActivitySendResourceBinding
     static {
         // This map is shared by all instances and filled once at class load. It has seven entries
         // with indices 1 to 7. A repeated id would overwrite the earlier index.
-        sViewsWithIds.put(2131296717, 1);
+        sViewsWithIds.put(R.id.ivFinish, 1);
         sViewsWithIds.put(2131297830, 2);
-        sViewsWithIds.put(2131297821, 3);
+        sViewsWithIds.put(R.id.tvSelect, 3);
         sViewsWithIds.put(2131296437, 4);
         sViewsWithIds.put(2131297597, 5);
         sViewsWithIds.put(2131297583, 6);
-        sViewsWithIds.put(2131296378, 7);
+        sViewsWithIds.put(R.id.ivSelect, 7);
     }
 
     /**

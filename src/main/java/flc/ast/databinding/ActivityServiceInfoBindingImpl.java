@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityServiceInfoBindingImpl extends ActivityServiceInfoBinding {
@@ -17,7 +19,7 @@ public class ActivityServiceInfoBindingImpl extends ActivityServiceInfoBinding {
     static {
         // This map is filled once at class load and shared across instances. It has five entries
         // with indices 1 to 5. Putting an existing id again replaces its index.
-        sViewsWithIds.put(2131296685, 1);
+        sViewsWithIds.put(R.id.ivTitleBack, 1);
         sViewsWithIds.put(2131297585, 2);
         sViewsWithIds.put(2131297802, 3);
         sViewsWithIds.put(2131297825, 4);

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
+import buch.jjhey.mnge.R;
+
 public class ActivityStartBindingImpl extends ActivityStartBinding {
 
     // layout view ids mapped to their binding indices
@@ -14,7 +16,7 @@ public class ActivityStartBindingImpl extends ActivityStartBinding {
     static {
         // There is a single entry at index 1. The map is shared by all instances and filled at
         // class load.
-        sViewsWithIds.put(2131298356, 1);
+        sViewsWithIds.put(R.id.pager, 1);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class DialogDisconnectStyleBindingImpl extends DialogDisconnectStyleBinding {
 
     // layout view ids mapped to their binding indices
@@ -16,7 +18,7 @@ public class DialogDisconnectStyleBindingImpl extends DialogDisconnectStyleBindi
         // with indices 1 to 3. A repeated id would overwrite its index.
         sViewsWithIds.put(2131296686, 1);
         sViewsWithIds.put(2131296697, 2);
-        sViewsWithIds.put(2131296688, 3);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     /**

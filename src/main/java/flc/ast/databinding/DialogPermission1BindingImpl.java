@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class DialogPermission1BindingImpl extends DialogPermission1Binding {
 
     // layout view ids mapped to their binding indices
@@ -15,8 +17,8 @@ public class DialogPermission1BindingImpl extends DialogPermission1Binding {
         // This map is shared by every instance and filled once at class load. It has three entries
         // with indices 1 to 3. Putting a present id again overwrites it.
         sViewsWithIds.put(2131296686, 1);
-        sViewsWithIds.put(2131296703, 2);
-        sViewsWithIds.put(2131296688, 3);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     /**

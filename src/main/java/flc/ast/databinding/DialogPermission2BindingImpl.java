@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class DialogPermission2BindingImpl extends DialogPermission2Binding {
 
     // layout view ids mapped to their binding indices
@@ -15,8 +17,8 @@ public class DialogPermission2BindingImpl extends DialogPermission2Binding {
         // This map is filled once at class load and shared by all instances. It has three entries
         // with indices 1 to 3. A duplicate id would overwrite its index.
         sViewsWithIds.put(2131296686, 1);
-        sViewsWithIds.put(2131296703, 2);
-        sViewsWithIds.put(2131296688, 3);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class DialogPermission3BindingImpl extends DialogPermission3Binding {
 
     // layout view ids mapped to their binding indices
@@ -16,7 +18,7 @@ public class DialogPermission3BindingImpl extends DialogPermission3Binding {
         // with indices 1 to 3. Putting an existing id replaces its index.
         sViewsWithIds.put(2131296686, 1);
         sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296688, 3);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class DialogPermissionCameraBindingImpl extends DialogPermissionCameraBinding {
 
     // layout view ids mapped to their binding indices
@@ -16,7 +18,7 @@ public class DialogPermissionCameraBindingImpl extends DialogPermissionCameraBin
         // with indices 1 to 3. A repeated id would overwrite its index.
         sViewsWithIds.put(2131296686, 1);
         sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131296688, 3);
+        sViewsWithIds.put(R.id.secondImage, 3);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class DialogPermissionContactBindingImpl extends DialogPermissionContactBinding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -14,7 +16,7 @@ public class DialogPermissionContactBindingImpl extends DialogPermissionContactB
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296686, 1);
     sViewsWithIds.put(2131296706, 2);
-    sViewsWithIds.put(2131296688, 3);
+    sViewsWithIds.put(R.id.secondImage, 3);
   }
 
   /**

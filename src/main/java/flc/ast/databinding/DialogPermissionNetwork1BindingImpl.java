@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class DialogPermissionNetwork1BindingImpl extends DialogPermissionNetwork1Binding {
   public static final SparseIntArray sViewsWithIds;
 
@@ -13,8 +15,8 @@ public class DialogPermissionNetwork1BindingImpl extends DialogPermissionNetwork
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296686, 1);
-    sViewsWithIds.put(2131296703, 2);
-    sViewsWithIds.put(2131296688, 3);
+    sViewsWithIds.put(R.id.image, 2);
+    sViewsWithIds.put(R.id.secondImage, 3);
   }
 
   /**

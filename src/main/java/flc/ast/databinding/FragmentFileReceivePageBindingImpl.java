@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.CircularProgressView;
 import stark.common.basic.view.RoundButton;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -24,7 +26,7 @@ public class FragmentFileReceivePageBindingImpl extends FragmentFileReceivePageB
     sViewsWithIds.put(2131297426, 4);
     sViewsWithIds.put(2131297823, 5);
     sViewsWithIds.put(2131297836, 6);
-    sViewsWithIds.put(2131296377, 7);
+    sViewsWithIds.put(R.id.completeTv, 7);
     sViewsWithIds.put(2131297584, 8);
   }
 

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.CircularProgressView;
 import stark.common.basic.view.RoundButton;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -25,7 +27,7 @@ public class FragmentMyFileSendBindingImpl extends FragmentMyFileSendBinding {
     sViewsWithIds.put(2131297426, 5);
     sViewsWithIds.put(2131297823, 6);
     sViewsWithIds.put(2131297837, 7);
-    sViewsWithIds.put(2131296377, 8);
+    sViewsWithIds.put(R.id.completeTv, 8);
   }
 
   /**

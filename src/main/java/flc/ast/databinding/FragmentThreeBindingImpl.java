@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.RoundButton;
 
 public class FragmentThreeBindingImpl extends FragmentThreeBinding {
@@ -13,7 +15,7 @@ public class FragmentThreeBindingImpl extends FragmentThreeBinding {
   static {
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296384, 1);
+    sViewsWithIds.put(R.id.button, 1);
   }
 
   /**

@@ -6,13 +6,15 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 public class FragmentTwoBindingImpl extends FragmentTwoBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296703, 1);
+    sViewsWithIds.put(R.id.image, 1);
   }
 
   /**
