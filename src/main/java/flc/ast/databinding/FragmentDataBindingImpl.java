@@ -90,7 +90,7 @@ public class FragmentDataBindingImpl extends FragmentDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

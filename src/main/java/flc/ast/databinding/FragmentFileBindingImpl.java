@@ -129,7 +129,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public class FragmentOtherBindingImpl extends FragmentOtherBinding {
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

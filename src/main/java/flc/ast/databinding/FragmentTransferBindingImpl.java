@@ -91,7 +91,7 @@ public class FragmentTransferBindingImpl extends FragmentTransferBinding {
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
