@@ -67,7 +67,7 @@ public class ArticleCollectActivity extends BaseAc<ActivityArticleCollectBinding
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof ArticleAdapter) {
             // The item is passed to the detail page through ArticleDetailActivity.start, which
-            // stores it statically instead of in the Intent.
+            // stores it statically and also puts it in the Intent as JSON.
             ArticleDetailActivity.start(mContext, articleAdapter.getItem(position));
         }
     }
