@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.util.Log;
 
+import buch.jjhey.mnge.R;
+
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -35,7 +37,7 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
         String myIp = NetworkUtils.getIPAddress(true);
         String tag = TAG;
         Log.d(tag, "handleResult: serverIp = " + serverIp + ", myIp = " + myIp);
-        showLoading(getString(2131755141));
+        showLoading(getString(R.string.connecting));
         RxUtil.create(new ReceiveConnectTask(this, serverIp));
     }
 
@@ -47,12 +49,12 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
     }
 
     private void handleUnConnect() {
-        ToastUtils.showShort(2131755140);
+        ToastUtils.showShort(R.string.connect_failed);
         ThreadUtils.runOnUiThreadDelayed(new DismissTask(this, 0), 1000L);
     }
 
     public String getFinderViewLabelText() {
-        return getString(2131755139, NetworkUtils.getIPAddress(true));
+        return getString(R.string.scan_finder_ip, NetworkUtils.getIPAddress(true));
     }
 
     public void onAfterGoFileReceiveActivity() {
@@ -73,7 +75,7 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
     }
 
     private void handleUnConnect1() {
-        BasePopupView popupView = DialogUtil.asConfirm(this, getString(2131755620), getString(2131755154), "", getString(2131755111), new confirm.ConfirmCallback(7), null, true);
+        BasePopupView popupView = DialogUtil.asConfirm(this, getString(R.string.hint), getString(R.string.connect_failed_message), "", getString(R.string.confirm), new confirm.ConfirmCallback(7), null, true);
         popupView.addOnAttachStateChangeListener(new PopupDetachListener(popupView));
         popupView.show();
     }

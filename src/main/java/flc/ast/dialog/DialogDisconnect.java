@@ -33,7 +33,7 @@ public class DialogDisconnect extends BaseSmartDialog<DialogDisconnectStyleBindi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296697:
+            case R.id.id_7f0901b9:
                 // With no listener set, a confirm tap is ignored.
                 if (listener != null) {
                     listener.onConfirm();

@@ -62,9 +62,9 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentFileRec
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentFileReceivePageBinding) mDataBinding).eventContainer);
-        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgColor(2131099975);
+        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgColor(R.color.progress_front);
         ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgWidth(50);
-        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setBackColor(2131099706);
+        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setBackColor(R.color.progress_back);
         ((FragmentFileReceivePageBinding) mDataBinding).progressView.setBackWidth(50);
         ((FragmentFileReceivePageBinding) mDataBinding).completeTv.setOnClickListener(this);
         // The dialog exists only from here on, so completeTv must not be handled before initView
@@ -109,8 +109,8 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentFileRec
             ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgress(progress);
             ((FragmentFileReceivePageBinding) mDataBinding).transferringView.setVisibility(View.GONE);
             mIsPause = false;
-            ((FragmentFileReceivePageBinding) mDataBinding).statusTv.setText(2131755623);
-            ((FragmentFileReceivePageBinding) mDataBinding).completeTv.setText(2131755042);
+            ((FragmentFileReceivePageBinding) mDataBinding).statusTv.setText(R.string.receive_complete);
+            ((FragmentFileReceivePageBinding) mDataBinding).completeTv.setText(R.string.transfer_complete);
         }
     }
 

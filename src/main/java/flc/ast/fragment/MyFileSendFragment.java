@@ -37,9 +37,9 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentMyFileSendBinding) mDataBinding).eventContainer);
-        ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgColor(2131099975);
+        ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgColor(R.color.progress_front);
         ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgWidth(50);
-        ((FragmentMyFileSendBinding) mDataBinding).progressView.setBackColor(2131099706);
+        ((FragmentMyFileSendBinding) mDataBinding).progressView.setBackColor(R.color.progress_back);
         ((FragmentMyFileSendBinding) mDataBinding).progressView.setBackWidth(50);
         ((FragmentMyFileSendBinding) mDataBinding).completeTv.setOnClickListener(this);
         mDialogDisConnect = new DialogDisconnect(mContext);
@@ -77,8 +77,8 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
             ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgress(progress);
             ((FragmentMyFileSendBinding) mDataBinding).transferringView.setVisibility(View.GONE);
             mIsPause = false;
-            ((FragmentMyFileSendBinding) mDataBinding).statusTv.setText(2131755649);
-            ((FragmentMyFileSendBinding) mDataBinding).completeTv.setText(2131755042);
+            ((FragmentMyFileSendBinding) mDataBinding).statusTv.setText(R.string.send_complete);
+            ((FragmentMyFileSendBinding) mDataBinding).completeTv.setText(R.string.transfer_complete);
         }
     }
 
