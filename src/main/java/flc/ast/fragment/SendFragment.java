@@ -264,7 +264,7 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
             argsBundle.putBoolean("args_is_add_stack", false);
             argsBundle.putString("args_tag", null);
         }
-        FragmentHelper.operateFragments(1, fragmentManager, null, fragments);
+        FragmentHelper.operateFragments(FragmentHelper.TYPE_ADD, fragmentManager, null, fragments);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
                 }
                 argsBundle.putBoolean("args_is_hide", hide);
             }
-            FragmentHelper.operateFragments(8, fromFragment.getFragmentManager(), fromFragment, mFragmentList.toArray(new Fragment[0]));
+            FragmentHelper.operateFragments(FragmentHelper.TYPE_SHOW_HIDE, fromFragment.getFragmentManager(), fromFragment, mFragmentList.toArray(new Fragment[0]));
             return;
         }
     }
