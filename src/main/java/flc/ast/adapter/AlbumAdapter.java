@@ -41,7 +41,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<MyImgAndVideoBean> {
     public class AlbumProvider extends ItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return StkProviderMultiAdapter.TYPE_DATA;
         }
 
         @Override

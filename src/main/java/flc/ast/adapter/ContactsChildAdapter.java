@@ -36,7 +36,7 @@ public class ContactsChildAdapter extends StkProviderMultiAdapter<ChildBean> {
 
         @Override
         public int getItemViewType() {
-            return 1;
+            return StkProviderMultiAdapter.TYPE_DATA;
         }
 
         @Override

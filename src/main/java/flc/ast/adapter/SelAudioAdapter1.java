@@ -31,7 +31,7 @@ public class SelAudioAdapter1 extends StkProviderMultiAdapter<AlbumItemBean> {
     public class SelAudio1Provider extends ItemProvider {
         @Override
         public int getItemViewType() {
-            return 1;
+            return StkProviderMultiAdapter.TYPE_DATA;
         }
 
         @Override
