@@ -57,7 +57,7 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvAppStyleBi
             PackageManager packageManager = context.getPackageManager();
             // Returns null when the file cannot be parsed as a package, and the icon then stays
             // null.
-            PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, 1);
+            PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
             Drawable drawable = null;
             if (packageArchiveInfo != null) {
                 ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;

@@ -46,7 +46,7 @@ public class AppAdapter extends BaseDBRVAdapter<AlbumItemBean, ItemRvAppStyle1Bi
         String path = item.path;
         PackageManager packageManager = context.getPackageManager();
         // Null when the file is not a parsable package, and the icon is then cleared.
-        PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, 1);
+        PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
         Drawable drawable = null;
         if (packageArchiveInfo != null) {
             ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
