@@ -82,8 +82,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         ReceiveRecordManager receiveRecordManager = new ReceiveRecordManager();
         List<SendBean> collectList = mRecords = receiveRecordManager.getCollectList();
         if (!CollectionUtil.isEmpty(collectList)) {
-            ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.VISIBLE);
-            ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.GONE);
+            mDataBinding.recycleList.setVisibility(View.VISIBLE);
+            mDataBinding.notDataText.setVisibility(View.GONE);
             // List.sort and Comparator.comparing need API 24. On older devices the records stay in
             // the order the manager returns.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -99,9 +99,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
                 transferRecordAdapter.getData().clear();
             }
-            ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.VISIBLE);
-            ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.GONE);
-            ((ActivityTransferRecordBinding) mDataBinding).notDataText.setText(R.string.not_data_tips2);
+            mDataBinding.notDataText.setVisibility(View.VISIBLE);
+            mDataBinding.recycleList.setVisibility(View.GONE);
+            mDataBinding.notDataText.setText(R.string.not_data_tips2);
         }
     }
 
@@ -112,8 +112,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         SendRecordManager sendRecordManager = new SendRecordManager();
         List<SendBean> collectList = mRecords = sendRecordManager.getCollectList();
         if (!CollectionUtil.isEmpty(collectList)) {
-            ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.VISIBLE);
-            ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.GONE);
+            mDataBinding.recycleList.setVisibility(View.VISIBLE);
+            mDataBinding.notDataText.setVisibility(View.GONE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 collectList.sort(Comparator.comparing(SendBean::getCreateTime).reversed());
             }
@@ -123,9 +123,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
                 transferRecordAdapter.getData().clear();
             }
-            ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.VISIBLE);
-            ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.GONE);
-            ((ActivityTransferRecordBinding) mDataBinding).notDataText.setText(R.string.not_data_tips2);
+            mDataBinding.notDataText.setVisibility(View.VISIBLE);
+            mDataBinding.recycleList.setVisibility(View.GONE);
+            mDataBinding.notDataText.setText(R.string.not_data_tips2);
         }
     }
 
@@ -135,7 +135,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      * unchanged.
      */
     private void searchBeansByName() {
-        String trim = ((ActivityTransferRecordBinding) mDataBinding).searchEdit.getText().toString().trim();
+        String trim = mDataBinding.searchEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(trim)) {
             List<SendBean> listCollect;
             if (mHasSendType) {
@@ -144,16 +144,16 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 listCollect = MediaSearchHelper.searchByName(trim, mRecords = new ReceiveRecordManager().getCollectList());
             }
             if (!CollectionUtil.isEmpty(listCollect)) {
-                ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.VISIBLE);
-                ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.GONE);
+                mDataBinding.recycleList.setVisibility(View.VISIBLE);
+                mDataBinding.notDataText.setVisibility(View.GONE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     listCollect.sort(Comparator.comparing(SendBean::getCreateTime).reversed());
                 }
                 transferRecordAdapter.setList(listCollect);
             } else {
-                ((ActivityTransferRecordBinding) mDataBinding).notDataText.setVisibility(View.VISIBLE);
-                ((ActivityTransferRecordBinding) mDataBinding).recycleList.setVisibility(View.GONE);
-                ((ActivityTransferRecordBinding) mDataBinding).notDataText.setText(R.string.not_search_about_data_tips);
+                mDataBinding.notDataText.setVisibility(View.VISIBLE);
+                mDataBinding.recycleList.setVisibility(View.GONE);
+                mDataBinding.notDataText.setText(R.string.not_search_about_data_tips);
                 if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
                     transferRecordAdapter.getData().clear();
                 }
@@ -279,20 +279,20 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         // getSendData call.
         mHasSendType = true;
 
-        ((ActivityTransferRecordBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityTransferRecordBinding) mDataBinding).recycleList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.recycleList.setLayoutManager(new LinearLayoutManager(mContext));
         transferRecordAdapter = new TransferRecordAdapter();
         transferRecordAdapter.selectAll = true;
-        ((ActivityTransferRecordBinding) mDataBinding).recycleList.setAdapter(transferRecordAdapter);
+        mDataBinding.recycleList.setAdapter(transferRecordAdapter);
         transferRecordAdapter.setOnItemClickListener(this);
         transferRecordAdapter.setOnItemChildClickListener(this);
 
-        ((ActivityTransferRecordBinding) mDataBinding).ivSearch.setOnClickListener(this);
-        ((ActivityTransferRecordBinding) mDataBinding).tvSelectAll.setOnClickListener(this);
-        ((ActivityTransferRecordBinding) mDataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityTransferRecordBinding) mDataBinding).ivEdit.setOnClickListener(this);
-        ((ActivityTransferRecordBinding) mDataBinding).rbTab1.setSelected(true);
-        ((ActivityTransferRecordBinding) mDataBinding).searchEdit.addTextChangedListener(new TextWatcher() {
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.rbTab1.setSelected(true);
+        mDataBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -318,8 +318,8 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         // This must run after the adapter is created, because getSendData writes into
         // transferRecordAdapter.
         getSendData();
-        ((ActivityTransferRecordBinding) mDataBinding).rbTab1.setOnClickListener(this);
-        ((ActivityTransferRecordBinding) mDataBinding).rbTab2.setOnClickListener(this);
+        mDataBinding.rbTab1.setOnClickListener(this);
+        mDataBinding.rbTab2.setOnClickListener(this);
     }
 
     @Override
@@ -367,22 +367,22 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             // The active tab is shown by its selected state, a larger text size (18 against 15)
             // and its indicator view. Switching tabs reloads the whole list from that tab's store.
             case R.id.rbTab1:
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab1.setSelected(true);
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab2.setSelected(false);
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab1.setTextSize(18);
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab2.setTextSize(15);
-                ((ActivityTransferRecordBinding) mDataBinding).tabOneView.setVisibility(View.VISIBLE);
-                ((ActivityTransferRecordBinding) mDataBinding).tabTwoView.setVisibility(View.GONE);
+                mDataBinding.rbTab1.setSelected(true);
+                mDataBinding.rbTab2.setSelected(false);
+                mDataBinding.rbTab1.setTextSize(18);
+                mDataBinding.rbTab2.setTextSize(15);
+                mDataBinding.tabOneView.setVisibility(View.VISIBLE);
+                mDataBinding.tabTwoView.setVisibility(View.GONE);
                 mHasSendType = true;
                 getSendData();
                 break;
             case R.id.rbTab2:
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab1.setSelected(false);
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab2.setSelected(true);
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab2.setTextSize(18);
-                ((ActivityTransferRecordBinding) mDataBinding).rbTab1.setTextSize(15);
-                ((ActivityTransferRecordBinding) mDataBinding).tabOneView.setVisibility(View.GONE);
-                ((ActivityTransferRecordBinding) mDataBinding).tabTwoView.setVisibility(View.VISIBLE);
+                mDataBinding.rbTab1.setSelected(false);
+                mDataBinding.rbTab2.setSelected(true);
+                mDataBinding.rbTab2.setTextSize(18);
+                mDataBinding.rbTab1.setTextSize(15);
+                mDataBinding.tabOneView.setVisibility(View.GONE);
+                mDataBinding.tabTwoView.setVisibility(View.VISIBLE);
                 mHasSendType = false;
                 getReceiverData();
                 break;
@@ -390,11 +390,11 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 if (!hasClickAll) {
                     hasClickAll = true;
                     hasSelectAll(true);
-                    ((ActivityTransferRecordBinding) mDataBinding).tvSelectAll.setSelected(true);
+                    mDataBinding.tvSelectAll.setSelected(true);
                 } else {
                     hasClickAll = false;
                     hasSelectAll(false);
-                    ((ActivityTransferRecordBinding) mDataBinding).tvSelectAll.setSelected(false);
+                    mDataBinding.tvSelectAll.setSelected(false);
                 }
                 break;
         }
@@ -408,7 +408,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         transferRecordAdapter.editMode = false;
         transferRecordAdapter.selectMode = false;
         hasClickAll = false;
-        ((ActivityTransferRecordBinding) mDataBinding).tvSelectAll.setSelected(false);
+        mDataBinding.tvSelectAll.setSelected(false);
         transferRecordAdapter.notifyDataSetChanged();
         for (SendBean sendBean : transferRecordAdapter.getData()) {
             for (ChildBean childBean : sendBean.getBeans()) {
@@ -418,7 +418,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             }
         }
         transferRecordAdapter.notifyDataSetChanged();
-        ((ActivityTransferRecordBinding) mDataBinding).modifyLayout.setVisibility(View.GONE);
+        mDataBinding.modifyLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -427,7 +427,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
     private void clickEdit() {
         transferRecordAdapter.editMode = true;
         transferRecordAdapter.notifyDataSetChanged();
-        ((ActivityTransferRecordBinding) mDataBinding).modifyLayout.setVisibility(View.VISIBLE);
+        mDataBinding.modifyLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -61,12 +61,12 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentFileRec
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentFileReceivePageBinding) mDataBinding).eventContainer);
-        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgColor(R.color.progress_front);
-        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgWidth(50);
-        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setBackColor(R.color.progress_back);
-        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setBackWidth(50);
-        ((FragmentFileReceivePageBinding) mDataBinding).completeTv.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer);
+        mDataBinding.progressView.setProgColor(R.color.progress_front);
+        mDataBinding.progressView.setProgWidth(50);
+        mDataBinding.progressView.setBackColor(R.color.progress_back);
+        mDataBinding.progressView.setBackWidth(50);
+        mDataBinding.completeTv.setOnClickListener(this);
         // The dialog exists only from here on, so completeTv must not be handled before initView
         // has run.
         mDialogDisconnect = new DialogDisconnect(mContext);
@@ -96,9 +96,9 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentFileRec
         // Float division keeps the fraction; 3 of 8 gives 0.375, shown as 37. With totalCount 0
         // the result is NaN, which casts to 0.
         int progress = (int) (completeCount * 1.0f / totalCount * 100);
-        ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgress(progress);
-        ((FragmentFileReceivePageBinding) mDataBinding).percentTv.setText(progress + "");
-        ((FragmentFileReceivePageBinding) mDataBinding).countTv.setText(completeCount + "/" + totalCount);
+        mDataBinding.progressView.setProgress(progress);
+        mDataBinding.percentTv.setText(progress + "");
+        mDataBinding.countTv.setText(completeCount + "/" + totalCount);
 
         // A new speed test is started on every completion update, not once per transfer.
         startSpeedTest();
@@ -106,11 +106,11 @@ public class FileReceivePageFragment extends BaseReceiveFragment<FragmentFileRec
         // Only when every item has arrived is the transferring view hidden and the button switched
         // from confirming to closing.
         if (completeCount == totalCount) {
-            ((FragmentFileReceivePageBinding) mDataBinding).progressView.setProgress(progress);
-            ((FragmentFileReceivePageBinding) mDataBinding).transferringView.setVisibility(View.GONE);
+            mDataBinding.progressView.setProgress(progress);
+            mDataBinding.transferringView.setVisibility(View.GONE);
             mIsPause = false;
-            ((FragmentFileReceivePageBinding) mDataBinding).statusTv.setText(R.string.receive_complete);
-            ((FragmentFileReceivePageBinding) mDataBinding).completeTv.setText(R.string.transfer_complete);
+            mDataBinding.statusTv.setText(R.string.receive_complete);
+            mDataBinding.completeTv.setText(R.string.transfer_complete);
         }
     }
 

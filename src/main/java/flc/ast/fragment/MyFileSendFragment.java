@@ -36,12 +36,12 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentMyFileSendBinding) mDataBinding).eventContainer);
-        ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgColor(R.color.progress_front);
-        ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgWidth(50);
-        ((FragmentMyFileSendBinding) mDataBinding).progressView.setBackColor(R.color.progress_back);
-        ((FragmentMyFileSendBinding) mDataBinding).progressView.setBackWidth(50);
-        ((FragmentMyFileSendBinding) mDataBinding).completeTv.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer);
+        mDataBinding.progressView.setProgColor(R.color.progress_front);
+        mDataBinding.progressView.setProgWidth(50);
+        mDataBinding.progressView.setBackColor(R.color.progress_back);
+        mDataBinding.progressView.setBackWidth(50);
+        mDataBinding.completeTv.setOnClickListener(this);
         mDialogDisConnect = new DialogDisconnect(mContext);
         mDialogDisConnect.setListener(new FragmentDisconnectListener(this, 6));
     }
@@ -59,14 +59,14 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
         float progress1 = completeCount * 1.0f / totalCount;
         long sTotalSizeTmp = sTotalSize;
         int progress = (int) (progress1 * 100);
-        ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgress(progress);
-        ((FragmentMyFileSendBinding) mDataBinding).percentTv.setText(progress + "");
+        mDataBinding.progressView.setProgress(progress);
+        mDataBinding.percentTv.setText(progress + "");
 
         // Remaining bytes assume size scales with item count: sTotalSize 1000 with 3 of 4 done
         // gives 1000 - 750 = 250. Float math loses precision for very large sizes.
         long cruSize = (long) (sTotalSizeTmp - progress1 * sTotalSizeTmp);
         String lastSize = ConvertUtils.byte2FitMemorySize(cruSize, 1);
-        ((FragmentMyFileSendBinding) mDataBinding).remainSizeTv.setText(lastSize);
+        mDataBinding.remainSizeTv.setText(lastSize);
 
         // A new speed test is started on every completion update.
         startSpeedTest();
@@ -74,11 +74,11 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
         // Only when every item is sent is the transferring view hidden and the button switched
         // from confirming to closing.
         if (completeCount == totalCount) {
-            ((FragmentMyFileSendBinding) mDataBinding).progressView.setProgress(progress);
-            ((FragmentMyFileSendBinding) mDataBinding).transferringView.setVisibility(View.GONE);
+            mDataBinding.progressView.setProgress(progress);
+            mDataBinding.transferringView.setVisibility(View.GONE);
             mIsPause = false;
-            ((FragmentMyFileSendBinding) mDataBinding).statusTv.setText(R.string.send_complete);
-            ((FragmentMyFileSendBinding) mDataBinding).completeTv.setText(R.string.transfer_complete);
+            mDataBinding.statusTv.setText(R.string.send_complete);
+            mDataBinding.completeTv.setText(R.string.transfer_complete);
         }
     }
 
