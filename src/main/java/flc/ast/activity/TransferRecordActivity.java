@@ -170,37 +170,32 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        BaseQuickAdapter adapter1 = null;
         if (adapter instanceof ImageAdapter) {
-            adapter1 = (ImageAdapter) adapter;
-            if (!((ImageAdapter) adapter1).showSelector) {
-                IntentUtil.openDoc(mContext, ((ChildBean) adapter1.getItem(position)).getPath());
+            if (!((ImageAdapter) adapter).showSelector) {
+                IntentUtil.openDoc(mContext, ((ChildBean) adapter.getItem(position)).getPath());
                 return;
             }
         } else if (adapter instanceof VideoAdapter) {
-            adapter1 = (VideoAdapter) adapter;
-            if (!((VideoAdapter) adapter1).showSelector) {
-                IntentUtil.openDoc(mContext, ((ChildBean) adapter1.getItem(position)).getPath());
+            if (!((VideoAdapter) adapter).showSelector) {
+                IntentUtil.openDoc(mContext, ((ChildBean) adapter.getItem(position)).getPath());
                 return;
             }
         } else if (adapter instanceof AudioAdapter1) {
-            adapter1 = (AudioAdapter1) adapter;
-            if (!((AudioAdapter1) adapter1).showSelector) {
+            if (!((AudioAdapter1) adapter).showSelector) {
                 // Only the play button reacts. Other taps on an audio row outside selector mode do
                 // nothing.
                 if (view.getId() == R.id.ivPlay) {
-                    ImageView tempPlayImage = (ImageView) view;
                     // Resets the icon of the row played before, so only one row shows the playing
                     // state.
                     if (null != ivPlay) {
                         ivPlay.setImageResource(R.drawable.azantingz);
                     }
-                    ivPlay = tempPlayImage;
+                    ivPlay = (ImageView) view;
 
                     // Tapping the row that is playing pauses it. The path is cleared, so the next
                     // tap starts it again through play().
                     if (!TextUtils.isEmpty(mCurrentPlayPath)) {
-                        if (mCurrentPlayPath.equals(((ChildBean) adapter1.getItem(position)).getPath())) {
+                        if (mCurrentPlayPath.equals(((ChildBean) adapter.getItem(position)).getPath())) {
                             if (mAudioPlayer.isPlaying()) {
                                 Log.e("test", "onItemClickCallback: 我进来了3");
                                 mAudioPlayer.pause();
@@ -214,30 +209,28 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     // A different row, or the same row while paused, starts playback from this
                     // path.
                     Log.e("test", "onItemClickCallback: 我进来了2");
-                    mCurrentPlayPath = ((ChildBean) adapter1.getItem(position)).getPath();
+                    mCurrentPlayPath = ((ChildBean) adapter.getItem(position)).getPath();
                     mAudioPlayer.play(mCurrentPlayPath);
                     ivPlay.setImageResource(R.drawable.abofnagz);
                 }
                 return;
             }
         } else if (adapter instanceof ApkChildAdapter) {
-            adapter1 = (ApkChildAdapter) adapter;
-            if (!((ApkChildAdapter) adapter1).showSelector) {
+            if (!((ApkChildAdapter) adapter).showSelector) {
                 // isInstalled belongs to the adapter, not the row, so every item in this adapter
                 // takes the same branch.
-                if (((ApkChildAdapter) adapter1).isInstalled) {
-                    AppUtils.launchAppDetailsSettings((((ChildBean) adapter1.getItem(position)).getName()));
+                if (((ApkChildAdapter) adapter).isInstalled) {
+                    AppUtils.launchAppDetailsSettings((((ChildBean) adapter.getItem(position)).getName()));
                     return;
                 }
-                Intent installIntent = ApkInstallIntents.getInstallIntent(((ChildBean) adapter1.getItem(position)).getPath());
+                Intent installIntent = ApkInstallIntents.getInstallIntent(((ChildBean) adapter.getItem(position)).getPath());
                 startActivity(installIntent);
                 return;
             }
         } else if (adapter instanceof ContactsChildAdapter) {
-            adapter1 = (ContactsChildAdapter) adapter;
-            if (!((ContactsChildAdapter) adapter1).showSelector) {
+            if (!((ContactsChildAdapter) adapter).showSelector) {
                 //将联系人姓名和号码复制到剪贴板
-                String content = getString(R.string.name_text) + ((ChildBean) adapter1.getItem(position)).getName() + getString(R.string.tell_text) + ((ChildBean) adapter1.getItem(position)).getTell();
+                String content = getString(R.string.name_text) + ((ChildBean) adapter.getItem(position)).getName() + getString(R.string.tell_text) + ((ChildBean) adapter.getItem(position)).getTell();
                 ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData data = ClipData.newPlainText(Utils.getApp().getPackageName(), content);
                 clipboard.setPrimaryClip(data);
@@ -249,9 +242,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             // selection.
             return;
         }
-        ((ChildBean) adapter1.getItem(position)).setSelected(!((ChildBean) adapter1.getItem(position)).isSelected());
+        ((ChildBean) adapter.getItem(position)).setSelected(!((ChildBean) adapter.getItem(position)).isSelected());
         // Only this row is redrawn. Other rows keep their state.
-        adapter1.notifyItemChanged(position);
+        adapter.notifyItemChanged(position);
     }
 
 
