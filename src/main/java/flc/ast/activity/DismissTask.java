@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import android.app.Activity;
-
 /**
  * Runnable that carries a kind code. Each kind acts on the one activity it was built with.
  */
@@ -19,19 +17,17 @@ public final class DismissTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                Activity this_ = activity;
-                if (this_.isFinishing())
+                if (activity.isFinishing())
                     return;
-                this_.isDestroyed();
+                activity.isDestroyed();
                 return;
             }
             default: {
-                FileReceiveScanQrActivity this_ = activity;
-                if (FileReceiveScanQrActivity.getLoadingDialog(this_) != null) {
-                    FileReceiveScanQrActivity.getLoadingDialog(this_).dismiss();
+                if (FileReceiveScanQrActivity.getLoadingDialog(activity) != null) {
+                    FileReceiveScanQrActivity.getLoadingDialog(activity).dismiss();
                     // Clearing the field makes a second run do nothing, because the null check
                     // above then fails.
-                    FileReceiveScanQrActivity.setLoadingDialog(this_, null);
+                    FileReceiveScanQrActivity.setLoadingDialog(activity, null);
                 }
             }
         }
