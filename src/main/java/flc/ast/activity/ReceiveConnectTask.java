@@ -25,13 +25,12 @@ public final class ReceiveConnectTask implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The value is the Boolean emitted by doBackground.
-        Boolean bool = (Boolean) obj;
-        FileReceiveScanQrActivity activity = this.activity;
+        Boolean connected = (Boolean) result;
         // The loading view is hidden in both outcomes.
         activity.hideLoading();
-        if (bool.booleanValue()) {
+        if (connected) {
             MyFileReceiveActivity.start(activity, ip);
             activity.onAfterGoFileReceiveActivity();
         } else {
