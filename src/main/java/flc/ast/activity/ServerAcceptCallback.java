@@ -16,13 +16,11 @@ public final class ServerAcceptCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object result) {
-        Boolean result2 = (Boolean) result;
     }
 
     // Waits for a single client on port 8898, then closes the server socket.
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        GetQrActivity activity = this.activity;
         try {
             GetQrActivity.setServerSocket(activity, new ServerSocket(8898));
             GetQrActivity.getServerSocket(activity).accept();
