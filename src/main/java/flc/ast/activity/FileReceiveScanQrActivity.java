@@ -35,8 +35,7 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
             return;
         }
         String myIp = NetworkUtils.getIPAddress(true);
-        String tag = TAG;
-        Log.d(tag, "handleResult: serverIp = " + serverIp + ", myIp = " + myIp);
+        Log.d(TAG, "handleResult: serverIp = " + serverIp + ", myIp = " + myIp);
         showLoading(getString(R.string.connecting));
         RxUtil.create(new ReceiveConnectTask(this, serverIp));
     }
@@ -85,11 +84,10 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
         super.initUI();
         StatusBarUtils.with(this).init();
         StatusBarUtils.setSystemStatusTextColor(false, this);
-        ViewfinderView viewfinderView = (ViewfinderView) findViewById(getViewfinderViewId());
-        this.mViewfinderView = viewfinderView;
+        mViewfinderView = findViewById(getViewfinderViewId());
         // The finder view may be missing from the layout, in which case the label is skipped.
-        if (viewfinderView != null) {
-            viewfinderView.setLabelText(getFinderViewLabelText());
+        if (mViewfinderView != null) {
+            mViewfinderView.setLabelText(getFinderViewLabelText());
         }
     }
 
