@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import buch.jjhey.mnge.R;
 
-import com.king.zxing.ViewfinderView;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 
 import stark.common.basic.utils.StatusBarUtils;
@@ -35,12 +34,11 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         super.initUI();
         StatusBarUtils.with(this).init();
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        ViewfinderView viewfinderView = findViewById(getViewfinderViewId());
-        // The view is also stored in the base class field. Its label is blanked so no prompt text
-        // is drawn over the viewfinder.
-        mViewfinderView = viewfinderView;
-        if (viewfinderView != null) {
-            viewfinderView.setLabelText("");
+        // The view is stored in the base class field. Its label is blanked so no prompt text is
+        // drawn over the viewfinder.
+        mViewfinderView = findViewById(getViewfinderViewId());
+        if (mViewfinderView != null) {
+            mViewfinderView.setLabelText("");
         }
         TextView tvBack = findViewById(R.id.tvBack);
         tvBack.setOnClickListener(new View.OnClickListener() {
