@@ -9,7 +9,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import buch.jjhey.mnge.R;
 
@@ -60,15 +59,13 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
     public void initView() {
         mDataBinding.tvBack.setOnClickListener(this);
         hasGoFileSend = false;
-        ImageView qrCodeView = mDataBinding.ivQrCode;
-        TextView myServiceTv = mDataBinding.tvMyService;
         String model = Build.MODEL;
         // Removes every whitespace character, so "Pixel 7 Pro" becomes "Pixel7Pro". A null model
         // shows as an empty suffix.
         if (model != null) model = model.trim().replaceAll("\\s*", "");
         else model = "";
-        myServiceTv.setText(getString(R.string.my_service_text) + model);
-        mQrCodeView = qrCodeView;
+        mDataBinding.tvMyService.setText(getString(R.string.my_service_text) + model);
+        mQrCodeView = mDataBinding.ivQrCode;
         // The QR code is drawn now and redrawn on every connectivity broadcast, because the
         // address can change.
         updateQrView(mQrCodeView);
