@@ -31,7 +31,7 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
     private void handleResult(Result result) {
         String serverIp = result.getText();
         if ("invalid_ip".equals(serverIp)) {
-            handleUnConnect1();
+            showConnectFailedDialog();
             return;
         }
         String myIp = NetworkUtils.getIPAddress(true);
@@ -69,11 +69,11 @@ public class FileReceiveScanQrActivity extends CaptureActivity {
         return true;
     }
 
-    public void showLoading(String str) {
-        runOnUiThread(new DispatchRunnable(7, this, str));
+    public void showLoading(String text) {
+        runOnUiThread(new DispatchRunnable(7, this, text));
     }
 
-    private void handleUnConnect1() {
+    private void showConnectFailedDialog() {
         BasePopupView popupView = DialogUtil.asConfirm(this, getString(R.string.hint), getString(R.string.connect_failed_message), "", getString(R.string.confirm), new confirm.ConfirmCallback(7), null, true);
         popupView.addOnAttachStateChangeListener(new PopupDetachListener(popupView));
         popupView.show();
