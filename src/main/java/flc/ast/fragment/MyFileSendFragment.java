@@ -56,16 +56,15 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
     @Override
     public void onCompleteCount(int totalCount, int completeCount) {
         // Fraction of items done, e.g. 3 of 4 gives 0.75.
-        float progress1 = completeCount * 1.0f / totalCount;
-        long sTotalSizeTmp = sTotalSize;
-        int progress = (int) (progress1 * 100);
+        float doneFraction = completeCount * 1.0f / totalCount;
+        int progress = (int) (doneFraction * 100);
         mDataBinding.progressView.setProgress(progress);
         mDataBinding.percentTv.setText(progress + "");
 
         // Remaining bytes assume size scales with item count: sTotalSize 1000 with 3 of 4 done
         // gives 1000 - 750 = 250. Float math loses precision for very large sizes.
-        long cruSize = (long) (sTotalSizeTmp - progress1 * sTotalSizeTmp);
-        String lastSize = ConvertUtils.byte2FitMemorySize(cruSize, 1);
+        long remainSize = (long) (sTotalSize - doneFraction * sTotalSize);
+        String lastSize = ConvertUtils.byte2FitMemorySize(remainSize, 1);
         mDataBinding.remainSizeTv.setText(lastSize);
 
         // A new speed test is started on every completion update.
