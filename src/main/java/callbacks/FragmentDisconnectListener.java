@@ -28,7 +28,7 @@ public final class FragmentDisconnectListener implements DisconnectListener {
             page.close();
         } else if (kind == 6) {
             MyFileSendFragment page = (MyFileSendFragment) fragment;
-            MyFileSendFragment.getDialogDisConnect(page).dismiss();
+            MyFileSendFragment.getDialogDisconnect(page).dismiss();
             page.close();
         }
     }

@@ -23,10 +23,10 @@ import stark.common.basic.utils.NetSpeedTestUtil;
 public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBinding> {
     public static long sTotalSize;
     private boolean mIsPause = true;
-    private DialogDisconnect mDialogDisConnect;
+    private DialogDisconnect mDialogDisconnect;
 
-    public static DialogDisconnect getDialogDisConnect(MyFileSendFragment fragment) {
-        return fragment.mDialogDisConnect;
+    public static DialogDisconnect getDialogDisconnect(MyFileSendFragment fragment) {
+        return fragment.mDialogDisconnect;
     }
 
     @Override
@@ -42,8 +42,8 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
         mDataBinding.progressView.setBackColor(R.color.progress_back);
         mDataBinding.progressView.setBackWidth(50);
         mDataBinding.completeTv.setOnClickListener(this);
-        mDialogDisConnect = new DialogDisconnect(mContext);
-        mDialogDisConnect.setListener(new FragmentDisconnectListener(this, 6));
+        mDialogDisconnect = new DialogDisconnect(mContext);
+        mDialogDisconnect.setListener(new FragmentDisconnectListener(this, 6));
     }
 
     private void startSpeedTest() {
@@ -88,7 +88,7 @@ public class MyFileSendFragment extends BaseSendFragment<FragmentMyFileSendBindi
                 // While unfinished the button shows the disconnect dialog; afterwards it closes
                 // the page.
                 if (mIsPause) {
-                    mDialogDisConnect.show();
+                    mDialogDisconnect.show();
                 } else {
                     close();
                 }

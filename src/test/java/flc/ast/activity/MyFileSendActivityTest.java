@@ -24,7 +24,7 @@ public class MyFileSendActivityTest {
         MyFileSendActivity host = Robolectric.buildActivity(MyFileSendActivity.class).setup().get();
         MyFileSendFragment page = (MyFileSendFragment) host.getSupportFragmentManager().getFragments().get(0);
         page.mDataBinding.completeTv.performClick();
-        DialogDisconnect dialog = MyFileSendFragment.getDialogDisConnect(page);
+        DialogDisconnect dialog = MyFileSendFragment.getDialogDisconnect(page);
         assertTrue(dialog.isShowing());
         assertFalse(host.isFinishing());
 
