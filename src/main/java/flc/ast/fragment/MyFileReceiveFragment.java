@@ -29,24 +29,24 @@ public class MyFileReceiveFragment extends FileReceivePageFragment {
             FileInfo fileInfo = (FileInfo) transferable;
         } else if (transferType == TransferableType.CONTACT) {
             TfContactInfo contactInfo = (TfContactInfo) transferable;
-            String s = SPUtils.getInstance("").getString("contact");
-            List<ContactInfo> sList = GsonUtils.fromJson(s, new TypeToken<List<ContactInfo>>() {
+            String storedJson = SPUtils.getInstance("").getString("contact");
+            List<ContactInfo> storedList = GsonUtils.fromJson(storedJson, new TypeToken<List<ContactInfo>>() {
             }.getType());
 
             List<ContactInfo> list = contactInfo.getContactInfoList();
             // A null received list leaves the stored list untouched.
             if (list != null) {
-                if (sList == null)
-                    sList = new ArrayList<>();
+                if (storedList == null)
+                    storedList = new ArrayList<>();
                 // Merge the received contacts into the stored ones
                 for (ContactInfo info : list) {
                     // contains relies on ContactInfo.equals; stored entries keep their order and
                     // only new ones are appended.
-                    if (!sList.contains(info)) {
-                        sList.add(info);
+                    if (!storedList.contains(info)) {
+                        storedList.add(info);
                     }
                 }
-                SPUtils.getInstance("").put("contact", GsonUtils.toJson(sList));
+                SPUtils.getInstance("").put("contact", GsonUtils.toJson(storedList));
             }
         }
     }
