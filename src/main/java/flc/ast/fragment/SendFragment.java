@@ -340,19 +340,19 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
     }
 
     /**
-     * Saves one send record and one summary row for a single category. A category with size 0 adds
+     * Saves one send record and one summary row for a single category. A category with count 0 adds
      * nothing, so only selected types appear on the QR page and in history.
      */
-    private void addRecord(int type, int size, List<TransferBean> countList, String[] categoryArr, int position, long totalSize, long categoryMemory, List<ChildBean> beans) {
-        if (size != 0) {
-            countList.add(new TransferBean(categoryArr[position], size + "", FileSizeFormatUtil.formatSize(totalSize)));
+    private void addRecord(int type, int count, List<TransferBean> countList, String[] categoryArr, int position, long totalSize, long itemCount, List<ChildBean> beans) {
+        if (count != 0) {
+            countList.add(new TransferBean(categoryArr[position], count + "", FileSizeFormatUtil.formatSize(totalSize)));
             SendBean sendBean = new SendBean();
             sendBean.setType(type);
             sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
             // The description is the item count, then file_size_text1, then the total size with no
             // decimals. For example, 3 items of 1,536 bytes in total give "3" + text + the size
             // from formatSizeWithPrecision(1536, 0).
-            sendBean.setDesc(categoryMemory + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(totalSize, 0));
+            sendBean.setDesc(itemCount + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(totalSize, 0));
             sendBean.setBeans(beans);
             // A new SendRecordManager is created for every category, so one send can store up to
             // six separate records.
