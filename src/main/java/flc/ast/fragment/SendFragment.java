@@ -408,8 +408,8 @@ public class SendFragment extends BaseNoModelFragment<FragmentSendBinding> {
 
             } else if (selectedItem.type == 5) {
                 ++apkNum;
-                // For apps, the item's uri is passed to c_2.d. The sent file name is apkInfo.b
-                // with ".apk" appended, and the file URI is built from apkInfo.d.
+                // For apps, the item's uri is passed to AppUtils.getAppInfo. The sent file name is
+                // the app's name with ".apk" appended, and the file URI is built from its apk path.
                 AppUtils.AppInfo apkInfo = AppUtils.getAppInfo(selectedItem.uri);
                 File apkFile = new File(apkInfo.getPackagePath());
                 // The size is read from the file on disk (an app's item keeps no byte count).
