@@ -78,7 +78,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     public BroadcastReceiver myReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            getPhotoData();
+            getVideoData();
         }
     };
 
@@ -132,11 +132,11 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
 
     @Override
     public void initData() {
-        // Without permission the list stays hidden and tvOpenReq offers the request. getPhotoData
+        // Without permission the list stays hidden and tvOpenReq offers the request. getVideoData
         // hides that button itself.
         if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
             mDataBinding.tvOpenReq.setVisibility(View.GONE);
-            getPhotoData();
+            getVideoData();
         } else {
             mDataBinding.recyclerView.setVisibility(View.GONE);
             mDataBinding.tvOpenReq.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                         .callback(new StkPermissionHelper.ACallback() {
                             @Override
                             public void onGranted() {
-                                getPhotoData();
+                                getVideoData();
                                 // lets the picture tab reload once permission is granted
                                 getActivity().sendBroadcast(new Intent("changed"));
                             }
@@ -225,16 +225,16 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     /**
      * Loads videos off the main thread. The loading dialog stays up until accept runs.
      */
-    private void getPhotoData() {
+    private void getVideoData() {
         mDataBinding.tvOpenReq.setVisibility(View.GONE);
         showDialog(getString(R.string.load_ing_text));
         RxUtil.create(new RxUtil.Callback<List<MyImgAndVideoBean>>() {
             @Override
             public void doBackground(ObservableEmitter<List<MyImgAndVideoBean>> emitter) {
                 // 2 requests videos; the picture tab passes 1.
-                List<SelectMediaEntity> allImageInfo = MediaLoader2.loadMedia(mContext, 2);
+                List<SelectMediaEntity> allVideoInfo = MediaLoader2.loadMedia(mContext, 2);
                 ArrayList<String> videoPaths = new ArrayList<>();
-                for (SelectMediaEntity entity : allImageInfo) {
+                for (SelectMediaEntity entity : allVideoInfo) {
                     videoPaths.add(entity.getPath());
                 }
                 List<MyImgAndVideoBean> list = MediaBeanBuilder.build(videoPaths);
