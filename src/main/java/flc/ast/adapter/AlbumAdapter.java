@@ -26,9 +26,9 @@ public class AlbumAdapter extends StkProviderMultiAdapter<MyImgAndVideoBean> {
 
     public interface OnAlbumItemListener {
         /**
-         * type: 1 when the item became selected, 0 when it was deselected.
+         * selected: 1 when the item became selected, 0 when it was deselected.
          */
-        void onSelect(int type, String path);
+        void onSelect(int selected, String path);
 
         void onPreview(String path);
     }

@@ -94,7 +94,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         albumAdapter.setOnItemClickListener(this);
         albumAdapter.listener = new AlbumAdapter.OnAlbumItemListener() {
             @Override
-            public void onSelect(int type, String path) {
+            public void onSelect(int selected, String path) {
                 // The bean is rebuilt from the path on every tap, and contains relies on how
                 // AlbumItemBean defines equality.
                 AlbumItemBean albumItemBean = new AlbumItemBean(
