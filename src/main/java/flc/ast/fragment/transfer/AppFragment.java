@@ -101,10 +101,10 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
      * Matches the shown app name against the full loaded list, not the currently shown items.
      * String.contains is case-sensitive, and an empty query matches every app.
      */
-    public void searchBeansByName(String str) {
+    public void searchBeansByName(String searchName) {
         ArrayList<AlbumItemBean> list = new ArrayList<>();
         for (AlbumItemBean albumItemBean : mAppAllList) {
-            if (albumItemBean.appName.contains(str)) {
+            if (albumItemBean.appName.contains(searchName)) {
                 list.add(albumItemBean);
             }
         }
