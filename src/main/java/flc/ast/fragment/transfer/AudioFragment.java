@@ -126,9 +126,9 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
      */
     public void searchBeansByName(String searchKey) {
         List<AlbumItemBean> searchAudios = new ArrayList<>();
-        for (AlbumItemBean beans : mAudioAllList) {
-            if (beans.name.contains(searchKey)) {
-                searchAudios.add(beans);
+        for (AlbumItemBean bean : mAudioAllList) {
+            if (bean.name.contains(searchKey)) {
+                searchAudios.add(bean);
             }
         }
         // Results are the same bean objects as the full list, so marking them also marks the full

@@ -90,9 +90,9 @@ public class OtherFragment extends BaseNoModelFragment<FragmentOtherBinding> {
      */
     public void searchBeansByName(String searchKey) {
         List<AlbumItemBean> searchFiles = new ArrayList<>();
-        for (AlbumItemBean beans : mFileAllList) {
-            if (beans.name.contains(searchKey)) {
-                searchFiles.add(beans);
+        for (AlbumItemBean bean : mFileAllList) {
+            if (bean.name.contains(searchKey)) {
+                searchFiles.add(bean);
             }
         }
         // Results share bean objects with the full list, so marks set here also show there.
