@@ -135,13 +135,13 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
      * unchanged.
      */
     private void searchBeansByName() {
-        String trim = mDataBinding.searchEdit.getText().toString().trim();
-        if (!TextUtils.isEmpty(trim)) {
+        String searchKey = mDataBinding.searchEdit.getText().toString().trim();
+        if (!TextUtils.isEmpty(searchKey)) {
             List<SendBean> listCollect;
             if (mHasSendType) {
-                listCollect = MediaSearchHelper.searchByName(trim, mRecords = new SendRecordManager().getCollectList());
+                listCollect = MediaSearchHelper.searchByName(searchKey, mRecords = new SendRecordManager().getCollectList());
             } else {
-                listCollect = MediaSearchHelper.searchByName(trim, mRecords = new ReceiveRecordManager().getCollectList());
+                listCollect = MediaSearchHelper.searchByName(searchKey, mRecords = new ReceiveRecordManager().getCollectList());
             }
             if (!CollectionUtil.isEmpty(listCollect)) {
                 mDataBinding.recycleList.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
-            public void onUpdatePlayTime(int duration, int current) {
+            public void onUpdatePlayTime(int position, int duration) {
 
             }
 
@@ -445,22 +445,22 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     Iterator<SendBean> iterator = transferRecordAdapter.getData().iterator();
                     while (iterator.hasNext()) {
                         SendBean sendBean = iterator.next();
-                        Iterator<ChildBean> iterator2 = sendBean.getBeans().iterator();
-                        while (iterator2.hasNext()) {
-                            ChildBean childBean = iterator2.next();
+                        Iterator<ChildBean> childIterator = sendBean.getBeans().iterator();
+                        while (childIterator.hasNext()) {
+                            ChildBean childBean = childIterator.next();
                             if (childBean.isSelected()) {
-                                iterator2.remove();
+                                childIterator.remove();
                             }
                         }
                     }
                     // 使用 Iterator 来安全地移除父数据项
-                    Iterator<SendBean> iterator3 = mRecords.iterator();
+                    Iterator<SendBean> recordIterator = mRecords.iterator();
                     // A record left with no children is dropped completely, shown or hidden by a
                     // search.
-                    while (iterator3.hasNext()) {
-                        SendBean sendBean = iterator3.next();
+                    while (recordIterator.hasNext()) {
+                        SendBean sendBean = recordIterator.next();
                         if (CollectionUtil.isEmpty(sendBean.getBeans())) {
-                            iterator3.remove();
+                            recordIterator.remove();
                         }
                     }
                     transferRecordAdapter.notifyDataSetChanged();
@@ -504,9 +504,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             transferRecordAdapter.notifyDataSetChanged();
             if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
                 for (SendBean sendBean : transferRecordAdapter.getData()) {
-                    for (ChildBean sendRecordBeanx : sendBean.getBeans()) {
-                        if (!sendRecordBeanx.isSelected()) {
-                            sendRecordBeanx.setSelected(true);
+                    for (ChildBean childBean : sendBean.getBeans()) {
+                        if (!childBean.isSelected()) {
+                            childBean.setSelected(true);
                         }
                     }
                 }
@@ -516,9 +516,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             transferRecordAdapter.notifyDataSetChanged();
             if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
                 for (SendBean sendBean : transferRecordAdapter.getData()) {
-                    for (ChildBean sendRecordBeanx : sendBean.getBeans()) {
-                        if (sendRecordBeanx.isSelected()) {
-                            sendRecordBeanx.setSelected(false);
+                    for (ChildBean childBean : sendBean.getBeans()) {
+                        if (childBean.isSelected()) {
+                            childBean.setSelected(false);
                         }
                     }
                 }
