@@ -232,11 +232,11 @@ public class FileReceiveActivity extends BaseAc<ActivityFileReceiveBinding> impl
      * The description is the count, then the file_size_text1 string, then the size formatted with
      * 0 decimals. The time is taken when the record is written.
      */
-    private void addRecord(int type, int item, long itemSize, List<ChildBean> list) {
+    private void addRecord(int type, int itemCount, long itemSize, List<ChildBean> list) {
         SendBean sendBean = new SendBean();
         sendBean.setType(type);
         sendBean.setCreateTime(DateUtils.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"));
-        sendBean.setDesc(item + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(itemSize, 0));
+        sendBean.setDesc(itemCount + getString(R.string.file_size_text1) + FileSizeFormatUtil.formatSizeWithPrecision(itemSize, 0));
         sendBean.setBeans(list);
         new ReceiveRecordManager().add(sendBean);
     }
