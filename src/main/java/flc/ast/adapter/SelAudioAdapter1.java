@@ -43,15 +43,15 @@ public class SelAudioAdapter1 extends StkProviderMultiAdapter<AlbumItemBean> {
         public void convert(BaseViewHolder holder, Object data) {
             AlbumItemBean albumItemBean = (AlbumItemBean) data;
             holder.setText(R.id.tvName, albumItemBean.name);
-            ((TextView) holder.getView(R.id.tvName)).setSelected(true);
-            ImageView ivSelector = (ImageView) holder.getView(R.id.ivSelector);
+            holder.getView(R.id.tvName).setSelected(true);
+            ImageView ivSelector = holder.getView(R.id.ivSelector);
             if (editMode) {
                 ivSelector.setVisibility(View.VISIBLE);
                 ivSelector.setSelected(albumItemBean.selected);
             } else {
                 ivSelector.setVisibility(View.GONE);
             }
-            TextView tvDuration = (TextView) holder.getView(R.id.tvDuration);
+            TextView tvDuration = holder.getView(R.id.tvDuration);
             // Stores the holder on tvDuration under its own id key, so code holding only the view
             // can reach its row. A keyed tag needs an app resource id, which R.id.tvDuration is.
             tvDuration.setTag(R.id.tvDuration, holder);
