@@ -45,8 +45,8 @@ public class ContactsChildAdapter extends StkProviderMultiAdapter<ChildBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            ChildBean item = (ChildBean) o;
+        public void convert(BaseViewHolder baseViewHolder, Object data) {
+            ChildBean item = (ChildBean) data;
 
             // Both flags are read at bind time, so the list must be rebound after either changes.
             if (showSelector) {

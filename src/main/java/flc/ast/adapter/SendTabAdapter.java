@@ -30,10 +30,10 @@ public class SendTabAdapter extends BaseDBRVAdapter<String, ItemSendTabStyleBind
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder<ItemSendTabStyleBinding> holder, String s) {
-        super.convert(holder, s);
+    public void convert(@NonNull BaseDataBindingHolder<ItemSendTabStyleBinding> holder, String name) {
+        super.convert(holder, name);
         ItemSendTabStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.tvName.setText(s);
+        dataBinding.tvName.setText(name);
         // Size, colour and indicator are set in both branches so a recycled view never keeps the
         // highlighted style.
         if (selectedIndex == holder.getAdapterPosition()) {
