@@ -89,9 +89,9 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 collectList.sort(Comparator.comparing(SendBean::getCreateTime).reversed());
             }
-            // The receive tab sets selectAll to false and the send tab sets it to true. The
+            // The receive tab sets isInstalled to false and the send tab sets it to true. The
             // adapter reads this per tab.
-            transferRecordAdapter.selectAll = false;
+            transferRecordAdapter.isInstalled = false;
             transferRecordAdapter.setList(collectList);
         } else {
             // Clearing the backing list keeps the ivEdit check in step with the empty state, so
@@ -117,7 +117,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 collectList.sort(Comparator.comparing(SendBean::getCreateTime).reversed());
             }
-            transferRecordAdapter.selectAll = true;
+            transferRecordAdapter.isInstalled = true;
             transferRecordAdapter.setList(collectList);
         } else {
             if (!CollectionUtil.isEmpty(transferRecordAdapter.getData())) {
@@ -275,7 +275,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.recycleList.setLayoutManager(new LinearLayoutManager(mContext));
         transferRecordAdapter = new TransferRecordAdapter();
-        transferRecordAdapter.selectAll = true;
+        transferRecordAdapter.isInstalled = true;
         mDataBinding.recycleList.setAdapter(transferRecordAdapter);
         transferRecordAdapter.setOnItemClickListener(this);
         transferRecordAdapter.setOnItemChildClickListener(this);

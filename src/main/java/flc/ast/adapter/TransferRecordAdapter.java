@@ -23,11 +23,11 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
 
     /**
      * editMode reaches children as showSelector. selectMode reaches types 3 and 5 as
-     * allSelected, and selectAll reaches only type 5, as isInstalled.
+     * allSelected, and isInstalled reaches only type 5.
      */
     public boolean editMode;
     public boolean selectMode;
-    public boolean selectAll;
+    public boolean isInstalled;
 
     public TransferRecordAdapter() {
         super(R.layout.item_rv_transfer_record_style, 0);
@@ -103,8 +103,8 @@ public class TransferRecordAdapter extends BaseDBRVAdapter<SendBean, ItemRvTrans
                 dataBinding.rvChild.setAdapter(apkAdapter);
                 apkAdapter.showSelector = this.editMode;
                 apkAdapter.allSelected = selectMode;
-                // For APK records, selectAll is passed on as isInstalled.
-                apkAdapter.isInstalled = selectAll;
+                // For APK records, isInstalled is passed on.
+                apkAdapter.isInstalled = isInstalled;
                 apkAdapter.setList(item.getBeans());
                 apkAdapter.setOnItemClickListener(getOnItemClickListener());
                 dataBinding.rvChild.setPadding(DensityUtil.dp2px(0.0F), 0, DensityUtil.dp2px(0.0F), 0);
