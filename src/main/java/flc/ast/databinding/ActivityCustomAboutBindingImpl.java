@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import com.hjq.bar.TitleBar;
 
 import stark.common.basic.view.RoundImageView;
@@ -18,9 +20,9 @@ public class ActivityCustomAboutBindingImpl extends ActivityCustomAboutBinding {
     static {
         // This map is filled once at class load and shared by every instance. Putting an id that
         // is already present overwrites its index.
-        sViewsWithIds.put(2131297727, 1);
-        sViewsWithIds.put(2131296727, 2);
-        sViewsWithIds.put(2131297843, 3);
+        sViewsWithIds.put(R.id.id_7f0905bf, 1);
+        sViewsWithIds.put(R.id.id_7f0901d7, 2);
+        sViewsWithIds.put(R.id.id_7f090633, 3);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public class ActivityGetQrBindingImpl extends ActivityGetQrBinding {
@@ -17,13 +19,13 @@ public class ActivityGetQrBindingImpl extends ActivityGetQrBinding {
     static {
         // This map is shared by all instances and filled once at class load. It has seven entries,
         // so indices run from 1 to 7. A repeated id would overwrite the earlier index.
-        sViewsWithIds.put(2131296695, 1);
-        sViewsWithIds.put(2131297585, 2);
-        sViewsWithIds.put(2131296540, 3);
-        sViewsWithIds.put(2131296715, 4);
-        sViewsWithIds.put(2131297793, 5);
-        sViewsWithIds.put(2131297806, 6);
-        sViewsWithIds.put(2131296437, 7);
+        sViewsWithIds.put(R.id.id_7f0901b7, 1);
+        sViewsWithIds.put(R.id.id_7f090531, 2);
+        sViewsWithIds.put(R.id.id_7f09011c, 3);
+        sViewsWithIds.put(R.id.id_7f0901cb, 4);
+        sViewsWithIds.put(R.id.id_7f090601, 5);
+        sViewsWithIds.put(R.id.id_7f09060e, 6);
+        sViewsWithIds.put(R.id.id_7f0900b5, 7);
     }
 
     /**

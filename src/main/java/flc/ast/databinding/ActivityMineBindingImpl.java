@@ -22,15 +22,15 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
         // entries with indices 1 to 10. Putting an existing id again replaces its index instead of
         // adding one.
         sViewsWithIds.put(R.id.ivTitleBack, 1);
-        sViewsWithIds.put(2131297585, 2);
-        sViewsWithIds.put(2131296700, 3);
-        sViewsWithIds.put(2131297800, 4);
-        sViewsWithIds.put(2131296721, 5);
-        sViewsWithIds.put(2131296683, 6);
-        sViewsWithIds.put(2131296720, 7);
-        sViewsWithIds.put(2131296712, 8);
-        sViewsWithIds.put(2131296693, 9);
-        sViewsWithIds.put(2131297832, 10);
+        sViewsWithIds.put(R.id.id_7f090531, 2);
+        sViewsWithIds.put(R.id.id_7f0901bc, 3);
+        sViewsWithIds.put(R.id.id_7f090608, 4);
+        sViewsWithIds.put(R.id.id_7f0901d1, 5);
+        sViewsWithIds.put(R.id.id_7f0901ab, 6);
+        sViewsWithIds.put(R.id.id_7f0901d0, 7);
+        sViewsWithIds.put(R.id.id_7f0901c8, 8);
+        sViewsWithIds.put(R.id.id_7f0901b5, 9);
+        sViewsWithIds.put(R.id.id_7f090628, 10);
     }
 
     /**

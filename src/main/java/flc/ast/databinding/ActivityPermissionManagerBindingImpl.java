@@ -14,11 +14,11 @@ public class ActivityPermissionManagerBindingImpl extends ActivityPermissionMana
         // This map is shared by all instances and filled once at class load. It has six entries
         // with indices 1 to 6. A duplicate id would overwrite the earlier index.
         sViewsWithIds.put(R.id.ivTitleBack, 1);
-        sViewsWithIds.put(2131297585, 2);
-        sViewsWithIds.put(2131296691, 3);
-        sViewsWithIds.put(2131296709, 4);
-        sViewsWithIds.put(2131296687, 5);
-        sViewsWithIds.put(2131296701, 6);
+        sViewsWithIds.put(R.id.id_7f090531, 2);
+        sViewsWithIds.put(R.id.id_7f0901b3, 3);
+        sViewsWithIds.put(R.id.id_7f0901c5, 4);
+        sViewsWithIds.put(R.id.id_7f0901af, 5);
+        sViewsWithIds.put(R.id.id_7f0901bd, 6);
     }
 
     /**

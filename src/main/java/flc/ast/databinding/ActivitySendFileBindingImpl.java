@@ -22,18 +22,18 @@ public class ActivitySendFileBindingImpl extends ActivitySendFileBinding {
         // entries with indices 1 to 15. Adding an id that is already present would overwrite its
         // index rather than add a sixteenth entry.
         sViewsWithIds.put(R.id.ivTitleBack, 1);
-        sViewsWithIds.put(2131297585, 2);
-        sViewsWithIds.put(2131297819, 3);
-        sViewsWithIds.put(2131297820, 4);
+        sViewsWithIds.put(R.id.id_7f090531, 2);
+        sViewsWithIds.put(R.id.id_7f09061b, 3);
+        sViewsWithIds.put(R.id.id_7f09061c, 4);
         sViewsWithIds.put(R.id.llMailList, 5);
         sViewsWithIds.put(R.id.flMailVisit, 6);
-        sViewsWithIds.put(2131297799, 7);
+        sViewsWithIds.put(R.id.id_7f090607, 7);
         sViewsWithIds.put(R.id.llPicture, 8);
         sViewsWithIds.put(R.id.flPicture, 9);
-        sViewsWithIds.put(2131297810, 10);
+        sViewsWithIds.put(R.id.id_7f090612, 10);
         sViewsWithIds.put(R.id.llVideo, 11);
         sViewsWithIds.put(R.id.flVideo, 12);
-        sViewsWithIds.put(2131297833, 13);
+        sViewsWithIds.put(R.id.id_7f090629, 13);
         sViewsWithIds.put(R.id.ivCreateQr, 14);
         sViewsWithIds.put(R.id.tvStart, 15);
     }

@@ -22,11 +22,11 @@ public class ActivitySendResourceBindingImpl extends ActivitySendResourceBinding
         // This map is shared by all instances and filled once at class load. It has seven entries
         // with indices 1 to 7. A repeated id would overwrite the earlier index.
         sViewsWithIds.put(R.id.ivFinish, 1);
-        sViewsWithIds.put(2131297830, 2);
+        sViewsWithIds.put(R.id.id_7f090626, 2);
         sViewsWithIds.put(R.id.tvSelect, 3);
-        sViewsWithIds.put(2131296437, 4);
-        sViewsWithIds.put(2131297597, 5);
-        sViewsWithIds.put(2131297583, 6);
+        sViewsWithIds.put(R.id.id_7f0900b5, 4);
+        sViewsWithIds.put(R.id.id_7f09053d, 5);
+        sViewsWithIds.put(R.id.id_7f09052f, 6);
         sViewsWithIds.put(R.id.ivSelect, 7);
     }
 

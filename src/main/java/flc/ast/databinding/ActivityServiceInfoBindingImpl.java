@@ -20,10 +20,10 @@ public class ActivityServiceInfoBindingImpl extends ActivityServiceInfoBinding {
         // This map is filled once at class load and shared across instances. It has five entries
         // with indices 1 to 5. Putting an existing id again replaces its index.
         sViewsWithIds.put(R.id.ivTitleBack, 1);
-        sViewsWithIds.put(2131297585, 2);
-        sViewsWithIds.put(2131297802, 3);
-        sViewsWithIds.put(2131297825, 4);
-        sViewsWithIds.put(2131297824, 5);
+        sViewsWithIds.put(R.id.id_7f090531, 2);
+        sViewsWithIds.put(R.id.id_7f09060a, 3);
+        sViewsWithIds.put(R.id.id_7f090621, 4);
+        sViewsWithIds.put(R.id.id_7f090620, 5);
     }
 
     /**

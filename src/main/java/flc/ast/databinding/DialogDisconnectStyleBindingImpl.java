@@ -16,8 +16,8 @@ public class DialogDisconnectStyleBindingImpl extends DialogDisconnectStyleBindi
     static {
         // This map is shared by all instances and filled once at class load. It has three entries
         // with indices 1 to 3. A repeated id would overwrite its index.
-        sViewsWithIds.put(2131296686, 1);
-        sViewsWithIds.put(2131296697, 2);
+        sViewsWithIds.put(R.id.id_7f0901ae, 1);
+        sViewsWithIds.put(R.id.id_7f0901b9, 2);
         sViewsWithIds.put(R.id.secondImage, 3);
     }
 

@@ -16,7 +16,7 @@ public class DialogPermission1BindingImpl extends DialogPermission1Binding {
     static {
         // This map is shared by every instance and filled once at class load. It has three entries
         // with indices 1 to 3. Putting a present id again overwrites it.
-        sViewsWithIds.put(2131296686, 1);
+        sViewsWithIds.put(R.id.id_7f0901ae, 1);
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.secondImage, 3);
     }

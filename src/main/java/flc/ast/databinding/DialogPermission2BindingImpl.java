@@ -16,7 +16,7 @@ public class DialogPermission2BindingImpl extends DialogPermission2Binding {
     static {
         // This map is filled once at class load and shared by all instances. It has three entries
         // with indices 1 to 3. A duplicate id would overwrite its index.
-        sViewsWithIds.put(2131296686, 1);
+        sViewsWithIds.put(R.id.id_7f0901ae, 1);
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.secondImage, 3);
     }

@@ -16,8 +16,8 @@ public class DialogPermission3BindingImpl extends DialogPermission3Binding {
     static {
         // This map is shared across instances and filled once at class load. It has three entries
         // with indices 1 to 3. Putting an existing id replaces its index.
-        sViewsWithIds.put(2131296686, 1);
-        sViewsWithIds.put(2131296706, 2);
+        sViewsWithIds.put(R.id.id_7f0901ae, 1);
+        sViewsWithIds.put(R.id.id_7f0901c2, 2);
         sViewsWithIds.put(R.id.secondImage, 3);
     }
 

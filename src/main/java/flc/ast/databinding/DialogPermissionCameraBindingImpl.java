@@ -16,8 +16,8 @@ public class DialogPermissionCameraBindingImpl extends DialogPermissionCameraBin
     static {
         // This map is filled once at class load and shared by all instances. It has three entries
         // with indices 1 to 3. A repeated id would overwrite its index.
-        sViewsWithIds.put(2131296686, 1);
-        sViewsWithIds.put(2131296706, 2);
+        sViewsWithIds.put(R.id.id_7f0901ae, 1);
+        sViewsWithIds.put(R.id.id_7f0901c2, 2);
         sViewsWithIds.put(R.id.secondImage, 3);
     }
 

@@ -14,7 +14,7 @@ public class DialogPermissionNetwork2BindingImpl extends DialogPermissionNetwork
   static {
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296686, 1);
+    sViewsWithIds.put(R.id.id_7f0901ae, 1);
     sViewsWithIds.put(R.id.image, 2);
     sViewsWithIds.put(R.id.secondImage, 3);
   }

@@ -14,8 +14,8 @@ public class DialogPermissionNetwork3BindingImpl extends DialogPermissionNetwork
   static {
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296686, 1);
-    sViewsWithIds.put(2131296706, 2);
+    sViewsWithIds.put(R.id.id_7f0901ae, 1);
+    sViewsWithIds.put(R.id.id_7f0901c2, 2);
     sViewsWithIds.put(R.id.secondImage, 3);
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import buch.jjhey.mnge.R;
+
 import stark.common.basic.view.RoundButton;
 
 public class DialogPhoneChooseBindingImpl extends DialogPhoneChooseBinding {
@@ -13,8 +15,8 @@ public class DialogPhoneChooseBindingImpl extends DialogPhoneChooseBinding {
   static {
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296376, 1);
-    sViewsWithIds.put(2131296380, 2);
+    sViewsWithIds.put(R.id.id_7f090078, 1);
+    sViewsWithIds.put(R.id.id_7f09007c, 2);
   }
 
   /**

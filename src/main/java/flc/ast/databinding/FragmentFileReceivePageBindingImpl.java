@@ -20,14 +20,14 @@ public class FragmentFileReceivePageBindingImpl extends FragmentFileReceivePageB
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
     // Each key is a view id and each value its slot in the binding; the slots 1 to 8 are distinct.
-    sViewsWithIds.put(2131296449, 1);
-    sViewsWithIds.put(2131297808, 2);
-    sViewsWithIds.put(2131297793, 3);
-    sViewsWithIds.put(2131297426, 4);
-    sViewsWithIds.put(2131297823, 5);
-    sViewsWithIds.put(2131297836, 6);
+    sViewsWithIds.put(R.id.id_7f0900c1, 1);
+    sViewsWithIds.put(R.id.id_7f090610, 2);
+    sViewsWithIds.put(R.id.id_7f090601, 3);
+    sViewsWithIds.put(R.id.id_7f090492, 4);
+    sViewsWithIds.put(R.id.id_7f09061f, 5);
+    sViewsWithIds.put(R.id.id_7f09062c, 6);
     sViewsWithIds.put(R.id.completeTv, 7);
-    sViewsWithIds.put(2131297584, 8);
+    sViewsWithIds.put(R.id.id_7f090530, 8);
   }
 
   /**

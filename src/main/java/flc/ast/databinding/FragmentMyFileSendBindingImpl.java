@@ -20,13 +20,13 @@ public class FragmentMyFileSendBindingImpl extends FragmentMyFileSendBinding {
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
     // Each key is a view id and each value its slot in the binding; the slots 1 to 8 are distinct.
-    sViewsWithIds.put(2131297585, 1);
-    sViewsWithIds.put(2131296449, 2);
-    sViewsWithIds.put(2131297808, 3);
-    sViewsWithIds.put(2131297793, 4);
-    sViewsWithIds.put(2131297426, 5);
-    sViewsWithIds.put(2131297823, 6);
-    sViewsWithIds.put(2131297837, 7);
+    sViewsWithIds.put(R.id.id_7f090531, 1);
+    sViewsWithIds.put(R.id.id_7f0900c1, 2);
+    sViewsWithIds.put(R.id.id_7f090610, 3);
+    sViewsWithIds.put(R.id.id_7f090601, 4);
+    sViewsWithIds.put(R.id.id_7f090492, 5);
+    sViewsWithIds.put(R.id.id_7f09061f, 6);
+    sViewsWithIds.put(R.id.id_7f09062d, 7);
     sViewsWithIds.put(R.id.completeTv, 8);
   }
 

@@ -3,15 +3,17 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import buch.jjhey.mnge.R;
+
 public class ItemSendResourcesBindingImpl extends ItemSendResourcesBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // view ids mapped to their binding index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296718, 1);
-    sViewsWithIds.put(2131296719, 2);
-    sViewsWithIds.put(2131297822, 3);
+    sViewsWithIds.put(R.id.id_7f0901ce, 1);
+    sViewsWithIds.put(R.id.id_7f0901cf, 2);
+    sViewsWithIds.put(R.id.id_7f09061e, 3);
   }
 
   /**

@@ -36,7 +36,7 @@ public class DialogPermission3 extends BaseSmartDialog<DialogPermission3Binding>
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296706:
+            case R.id.id_7f0901c2:
                 // The listener must be a SendFileCallbacks, otherwise the cast below throws
                 // ClassCastException; with no listener the confirm tap is ignored.
                 if (listener != null) {

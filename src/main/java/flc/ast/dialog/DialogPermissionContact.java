@@ -33,7 +33,7 @@ public class DialogPermissionContact extends BaseSmartDialog<DialogPermissionCon
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296706:
+            case R.id.id_7f0901c2:
                 // No listener is stored (setListener keeps none), so confirm does nothing, as in the sibling dialogs
                 break;
             case R.id.secondImage:
