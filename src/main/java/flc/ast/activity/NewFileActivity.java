@@ -98,7 +98,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
         // Outside edit mode a tap opens the per-item popup.
         if (mDocAdapter.showSelector) {
             if (mDocAdapter.intervalSelect) {
-                handleImageSelection(position);
+                handleIntervalSelection(position);
             } else {
                 if (mDocAdapter.getItem(position).isSelected()) {
                     mDocAdapter.getItem(position).setSelected(false);
@@ -296,7 +296,7 @@ public class NewFileActivity extends BaseAc<ActivityNewFileBinding> {
      * taps. Any further tap starts a new anchor. For example, taps on 5 then 2 are swapped to
      * 2..5, selecting 4 items. Each call first clears the whole previous selection.
      */
-    private void handleImageSelection(int selection) {
+    private void handleIntervalSelection(int selection) {
         unSelectAllFile();
 
         if (firstSelected == -1) {
