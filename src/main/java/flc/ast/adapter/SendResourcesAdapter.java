@@ -14,6 +14,6 @@ public class SendResourcesAdapter extends StkProviderMultiAdapter<ResourceItem> 
     public SendResourcesAdapter() {
         super(4);
         addItemProvider(new StkEmptyProvider(82));
-        addItemProvider(new SendResourceProvider(1));
+        addItemProvider(new SendResourceProvider(TYPE_DATA));
     }
 }
