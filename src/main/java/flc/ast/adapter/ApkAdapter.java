@@ -31,7 +31,7 @@ public class ApkAdapter extends BaseDBRVAdapter<AlbumItemBean, ItemRvAppStyleBin
         binding.titleLabel.setText(AppUtils.getAppName(item.path));
         // Shows the size of the installed package file returned by getAppPath.
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.path)));
-        binding.packageLabel.setText(new StringBuilder("包名：").append(item.path).toString());
+        binding.packageLabel.setText("包名：" + item.path);
         // Set on every bind so a recycled row never keeps another item's selection.
         binding.selector.setSelected(item.selected);
         binding.packageLabel.setSelected(true);

@@ -37,7 +37,7 @@ public class ApkAdapter1 extends BaseDBRVAdapter<AlbumItemBean, ItemRvAppStyleBi
         binding.icon.setImageDrawable(AppUtils.getAppIcon(item.path));
         binding.titleLabel.setText(item.name);
         binding.sizeLabel.setText(FileUtil.getSize(AppUtils.getAppPath(item.path)));
-        binding.packageLabel.setText(new StringBuilder("包名：").append(item.path).toString());
+        binding.packageLabel.setText("包名：" + item.path);
         // Selection state is applied only while the selector is visible.
         if (showSelector) {
             binding.selector.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class AppAdapter extends BaseDBRVAdapter<AlbumItemBean, ItemRvAppStyle1Bi
         binding.titleLabel.setText(FileUtil.getFileName(item.path));
         binding.titleLabel.setSelected(true);
         binding.pathLabel.setSelected(true);
-        binding.pathLabel.setText(new StringBuilder("路径：").append(item.path).toString());
+        binding.pathLabel.setText("路径：" + item.path);
         // Compared with the live adapter position. Inserts or removals above this row shift which
         // row shows as selected unless selectedPosition is updated.
         binding.selector.setSelected(selectedPosition == holder.getAdapterPosition());
